@@ -1,0 +1,9 @@
+package app.language
+
+/**
+ * countryCode is fixed after construction, while languageState can change.
+ */
+data class LanguageData(
+    val countryCode: String,
+    var languageState: Int,
+)

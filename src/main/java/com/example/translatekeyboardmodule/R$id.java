@@ -1,0 +1,87 @@
+package com.example.translatekeyboardmodule;
+
+/**
+ * View and enum-style IDs, type byte 0x0b. Entries such as alphabet, symbols and phone share this
+ * ID space with real view IDs. Each value is unique only within this type.
+ */
+public final class R$id {
+    public static int LXXDark = 0x7f0b0006;
+    public static int LXXDarkBorder = 0x7f0b0007;
+    public static int LXXLight = 0x7f0b0008;
+    public static int LXXLightBorder = 0x7f0b0009;
+    public static int LXXSystem = 0x7f0b000a;
+    public static int LXXSystemBorder = 0x7f0b000b;
+    public static int action = 0x7f0b0044;
+    public static int actionCustomLabel = 0x7f0b0046;
+    public static int actionDone = 0x7f0b0047;
+    public static int actionGo = 0x7f0b004a;
+    public static int actionNext = 0x7f0b004b;
+    public static int actionNone = 0x7f0b004c;
+    public static int actionPrevious = 0x7f0b004d;
+    public static int actionSearch = 0x7f0b004e;
+    public static int actionSend = 0x7f0b004f;
+    public static int actionUnspecified = 0x7f0b0050;
+    public static int action_add_language = 0x7f0b0053;
+    public static int action_remove_language = 0x7f0b0074;
+    public static int alphabet = 0x7f0b00ab;
+    public static int alphabetAutomaticShifted = 0x7f0b00ac;
+    public static int alphabetManualShifted = 0x7f0b00ad;
+    public static int alphabetShiftLocked = 0x7f0b00ae;
+    public static int bold = 0x7f0b00f3;
+    public static int boldItalic = 0x7f0b00f4;
+    public static int btn_camera = 0x7f0b0104;
+    public static int btn_chat = 0x7f0b0106;
+    public static int btn_enable = 0x7f0b010b;
+    public static int btn_ok = 0x7f0b0120;
+    public static int btn_switch = 0x7f0b012d;
+    public static int btn_translate = 0x7f0b012f;
+    public static int btn_voice = 0x7f0b0136;
+    public static int btn_world = 0x7f0b0137;
+    public static int email = 0x7f0b01c6;
+    public static int empty = 0x7f0b01cd;
+    public static int fillRight = 0x7f0b01f2;
+    public static int functional = 0x7f0b0210;
+    public static int im = 0x7f0b0245;
+    public static int img_back = 0x7f0b024b;
+    public static int img_change_language = 0x7f0b0251;
+    public static int img_close = 0x7f0b0255;
+    public static int img_enable_keyboard = 0x7f0b025c;
+    public static int img_from_language = 0x7f0b025e;
+    public static int img_gif = 0x7f0b025f;
+    public static int img_language = 0x7f0b0265;
+    public static int img_switch_keyboard = 0x7f0b0271;
+    public static int img_to_language = 0x7f0b0274;
+    public static int italic = 0x7f0b028e;
+    public static int keyboard_holder = 0x7f0b02aa;
+    public static int keyboard_view = 0x7f0b02ab;
+    public static int layoutLanguage = 0x7f0b02af;
+    public static int layoutTranslate = 0x7f0b02b0;
+    public static int layout_content = 0x7f0b02b2;
+    public static int more_keys_keyboard_view = 0x7f0b032f;
+    public static int native_layout = 0x7f0b034b;
+    public static int normal = 0x7f0b0383;
+    public static int number = 0x7f0b038a;
+    public static int phone = 0x7f0b03b6;
+    public static int phoneSymbols = 0x7f0b03b7;
+    public static int radio_button = 0x7f0b03e0;
+    public static int recycler = 0x7f0b03f0;
+    public static int seek_bar_dialog_bar = 0x7f0b0439;
+    public static int seek_bar_dialog_bar_blue = 0x7f0b043a;
+    public static int seek_bar_dialog_bar_green = 0x7f0b043b;
+    public static int seek_bar_dialog_bar_red = 0x7f0b043c;
+    public static int seek_bar_dialog_value = 0x7f0b043d;
+    public static int spacebar = 0x7f0b0462;
+    public static int stickyOff = 0x7f0b0480;
+    public static int stickyOn = 0x7f0b0481;
+    public static int symbols = 0x7f0b048c;
+    public static int symbolsShifted = 0x7f0b048d;
+    public static int text = 0x7f0b049f;
+    public static int txt_description = 0x7f0b04f6;
+    public static int txt_enable_keyboard = 0x7f0b04f8;
+    public static int txt_from_language = 0x7f0b04f9;
+    public static int txt_language = 0x7f0b04fd;
+    public static int txt_ok = 0x7f0b0502;
+    public static int txt_switch_keyboard = 0x7f0b0509;
+    public static int txt_to_language = 0x7f0b050d;
+    public static int url = 0x7f0b0515;
+}

@@ -1,0 +1,82 @@
+package com.example.translatekeyboardmodule;
+
+/**
+ * String resource IDs, type byte 0x15. The text for each ID depends on the locale chosen at lookup
+ * time.
+ */
+public final class R$string {
+    public static int abbreviation_unit_milliseconds = 0x7f15004b;
+    public static int abbreviation_unit_percent = 0x7f15004c;
+    public static int add = 0x7f150069;
+    public static int add_language = 0x7f15006a;
+    public static int auto_cap = 0x7f150092;
+    public static int auto_cap_summary = 0x7f150093;
+    public static int button_default = 0x7f15009d;
+    public static int change_keyboard = 0x7f1500a5;
+    public static int delete_swipe = 0x7f1500ca;
+    public static int english_ime_name = 0x7f1500f8;
+    public static int english_ime_settings = 0x7f1500f9;
+    public static int generic_language_layouts = 0x7f15010b;
+    public static int hide_language_switch_key = 0x7f150113;
+    public static int hide_special_chars = 0x7f150114;
+    public static int keyboard_color = 0x7f150119;
+    public static int keyboard_theme_dark = 0x7f15011a;
+    public static int keyboard_theme_dark_border = 0x7f15011b;
+    public static int keyboard_theme_light = 0x7f15011c;
+    public static int keyboard_theme_light_border = 0x7f15011d;
+    public static int keyboard_theme_system = 0x7f15011e;
+    public static int keyboard_theme_system_border = 0x7f15011f;
+    public static int label_pause_key = 0x7f150120;
+    public static int label_wait_key = 0x7f150121;
+    public static int license = 0x7f150136;
+    public static int locale_name_en_GB = 0x7f150137;
+    public static int locale_name_en_US = 0x7f150138;
+    public static int locale_name_es_US = 0x7f150139;
+    public static int locale_name_hi_ZZ = 0x7f15013a;
+    public static int locale_name_in_root_locale_hi_ZZ = 0x7f15013b;
+    public static int locale_name_in_root_locale_sr_ZZ = 0x7f15013c;
+    public static int locale_name_sr_ZZ = 0x7f15013d;
+    public static int matching_navbar_color = 0x7f15014f;
+    public static int popup_on_keypress = 0x7f1501db;
+    public static int pref_enable_ime_switch = 0x7f1501dc;
+    public static int prefs_key_longpress_timeout_settings = 0x7f1501de;
+    public static int prefs_keyboard_height_settings = 0x7f1501df;
+    public static int prefs_keypress_sound_volume_settings = 0x7f1501e0;
+    public static int prefs_keypress_vibration_duration_settings = 0x7f1501e1;
+    public static int privacy_policy = 0x7f1501e3;
+    public static int remove = 0x7f1501e8;
+    public static int remove_language = 0x7f1501e9;
+    public static int select_language = 0x7f1501f8;
+    public static int settings_screen_appearance = 0x7f1501f9;
+    public static int settings_screen_key_press = 0x7f1501fa;
+    public static int settings_screen_preferences = 0x7f1501fb;
+    public static int settings_screen_theme = 0x7f1501fc;
+    public static int settings_system_default = 0x7f1501fd;
+    public static int setup_message = 0x7f1501fe;
+    public static int show_number_row = 0x7f1501ff;
+    public static int sound_on_keypress = 0x7f150203;
+    public static int space_swipe = 0x7f150204;
+    public static int subtype_akkhor = 0x7f15025a;
+    public static int subtype_bds = 0x7f15025b;
+    public static int subtype_compact = 0x7f15025c;
+    public static int subtype_f = 0x7f15025d;
+    public static int subtype_generic_layout = 0x7f15025e;
+    public static int subtype_q = 0x7f15025f;
+    public static int subtype_traditional = 0x7f150260;
+    public static int symbols_sentence_terminators = 0x7f150262;
+    public static int symbols_word_separators = 0x7f150263;
+    public static int translate_keyboard_confirm_text = 0x7f150275;
+    public static int translate_keyboard_enable_keyboard = 0x7f150276;
+    public static int translate_keyboard_feature_enabled_text = 0x7f150277;
+    public static int translate_keyboard_feature_find_module_text = 0x7f150278;
+    public static int translate_keyboard_keyboard_translate = 0x7f150279;
+    public static int translate_keyboard_not_collect_data_text = 0x7f15027a;
+    public static int translate_keyboard_ok = 0x7f15027b;
+    public static int translate_keyboard_permission_text = 0x7f15027c;
+    public static int translate_keyboard_select_language_title = 0x7f15027d;
+    public static int translate_keyboard_switch_keyboard = 0x7f15027e;
+    public static int translate_keyboard_translate = 0x7f15027f;
+    public static int translate_keyboard_you_can_use_now = 0x7f150280;
+    public static int user_languages = 0x7f150285;
+    public static int vibrate_on_keypress = 0x7f150289;
+}

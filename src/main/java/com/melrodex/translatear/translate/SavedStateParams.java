@@ -1,0 +1,4 @@
+package com.melrodex.translatear.translate;
+
+// Marker type that only tells constructor overloads apart.
+public abstract class SavedStateParams {}

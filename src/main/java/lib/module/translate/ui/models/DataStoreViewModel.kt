@@ -1,0 +1,200 @@
+package lib.module.translate.ui.models
+
+import android.util.Log
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.LanguageItem
+import model.LanguageState
+import repository.LanguageRepository
+
+class DataStoreViewModel(
+    private val implRepository: LanguageRepository
+) : ViewModel() {
+
+    var langPacket = MutableLiveData<List<LanguageItem>>()
+
+    private val _text_target = MutableLiveData<String>()
+    val textTarget: LiveData<String> = _text_target
+
+    private val _text_source = MutableLiveData<String>()
+    val textSource: LiveData<String> = _text_source
+
+    private val _keyboard = MutableLiveData<Boolean>()
+    val keyboard: LiveData<Boolean> = _keyboard
+
+    private val _ttsInit = MutableLiveData<Boolean>()
+    val ttsInit: LiveData<Boolean> = _ttsInit
+
+    /**
+     * postValue may be called from any thread. Several posts before the main thread runs deliver
+     * only the last value.
+     */
+    fun keyboardState(b: Boolean) {
+        _keyboard.postValue(b)
+    }
+
+    fun ttsInitDone(b: Boolean) {
+        _ttsInit.postValue(b)
+    }
+
+    fun saveData(countryCode: String, state: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            implRepository.save(countryCode, state)
+        }
+    }
+
+    suspend fun getSelectedLanguage(key: Preferences.Key<String>) =
+        implRepository.read(key)
+
+    // Resets every language marked as native-selected back to local.
+    suspend fun deleteNativeSelectedLanguage(): Boolean {
+        return try {
+            implRepository.readAll()?.forEach { item ->
+                if (item.value == LanguageState.NATIVE_SELECTED.ordinal) {
+                    val country = item.key
+                    saveData(country.toString(), LanguageState.LOCAL.ordinal)
+                }
+            }
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    fun getSelectedLanguages() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val targetCode = implRepository.read(LanguageRepository.targetKey)
+                val sourceCode = implRepository.read(LanguageRepository.sourceKey)
+                // The two values are posted separately, so an observer can see the new target
+                // before the new source.
+                _text_target.postValue(targetCode)
+                _text_source.postValue(sourceCode)
+            } catch (e: Exception) {
+                Log.e("DataStoreViewModel", "Error fetching selected languages", e)
+            }
+        }
+    }
+
+    /**
+     * Matches on the key's name. Every entry whose name equals target goes back to LOCAL whatever
+     * its current state; returns true even when nothing matched.
+     */
+    suspend fun deleteTargetSelectedLanguage(target: String): Boolean {
+        return try {
+            implRepository.readAll()?.forEach { item ->
+                if (item.key.name == target) {
+                    val country = item.key
+                    saveData(country.toString(), LanguageState.LOCAL.ordinal)
+                }
+            }
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Any key whose name is not sourceKey's is treated as the target and updates textTarget.
+     */
+    fun saveSelectedLanguage(key: Preferences.Key<String>, value: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The LiveData is posted only after the write returns, so observers never see a value
+            // that failed to save.
+            implRepository.saveSelected(key, value)
+            if (key.name == LanguageRepository.sourceKey.name) {
+                _text_source.postValue(value)
+            } else {
+                _text_target.postValue(value)
+            }
+        }
+    }
+
+    fun saveInitData(isInitialized: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                implRepository.saveInit(isInitialized)
+            } catch (e: Exception) {
+                Log.e("DataStoreViewModel", "Error saving init data", e)
+            }
+        }
+    }
+
+    fun isDataExist(): LiveData<Boolean> = liveData(Dispatchers.IO) {
+        emit(implRepository.hasData())
+    }
+
+    /**
+     * Only SELECTED entries are reset. NATIVE_SELECTED ones stay, and deleteNativeSelectedLanguage
+     * handles them.
+     */
+    fun resetData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            implRepository.readAll()?.forEach { item ->
+                val country = item.key
+                if (item.value == LanguageState.SELECTED.ordinal) {
+                    saveData(country.toString(), LanguageState.LOCAL.ordinal)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each call builds a new LiveData that reads once on IO. The entry whose name equals the
+     * stored value for key is reported as SELECTED, whatever it holds on disk.
+     */
+    fun getAllLangState(key: Preferences.Key<String>): LiveData<List<LanguageItem>> =
+        liveData(Dispatchers.IO) {
+            val all = implRepository.readAll()
+            val selected = implRepository.read(key)
+            var tempItems = mutableListOf<LanguageItem>()
+
+            all?.forEach { item ->
+                var state = item.value
+                if (selected.equals(item.key.name)) state = LanguageState.SELECTED.ordinal
+                // The cast throws if a stored value is not an Int, which fails this builder.
+                tempItems.add(LanguageItem(item.key.name, state as Int))
+            }
+
+            emit(tempItems)
+        }
+
+    /**
+     * Same mapping as getAllLangState, but the result is posted to the shared langPacket.
+     */
+    fun readAllLanguageData(key: Preferences.Key<String>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all = implRepository.readAll()
+            val selected = implRepository.read(key)
+            var tempItems = mutableListOf<LanguageItem>()
+
+            all?.forEach { item ->
+                var state = item.value
+                if (selected.equals(item.key.name)) state = LanguageState.SELECTED.ordinal
+                tempItems.add(LanguageItem(item.key.name, state as Int))
+            }
+            langPacket.postValue(tempItems)
+        }
+    }
+
+    /**
+     * Reports the stored states as-is, with no SELECTED override from key.
+     */
+    fun readAllLanguagePureData(key: Preferences.Key<String>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all = implRepository.readAll()
+            var tempItems = mutableListOf<LanguageItem>()
+            all?.forEach { item ->
+                tempItems.add(LanguageItem(item.key.name, item.value as Int))
+            }
+            langPacket.postValue(tempItems)
+        }
+    }
+
+}
