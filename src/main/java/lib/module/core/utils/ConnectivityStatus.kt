@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import androidx.lifecycle.LiveData
-import app.util.NetworkUtils
+import com.helper.ads.library.core.utils.NetworkUtils
 
 /**
  * Emits true when a matching network becomes available and false when none is left. Values are
