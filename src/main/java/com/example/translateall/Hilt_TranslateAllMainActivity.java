@@ -9,21 +9,21 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager;
-import managers.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerProvider;
-import components.ContextCasts;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TranslateAllMainActivity. It creates the component manager lazily and injects the
  * activity at most once, when a context becomes available.
  */
-public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity implements GeneratedComponentOwner {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,26 +51,26 @@ public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity im
   }
 
   private void initSavedStateHandleHolder() {
-    // When the application is not a ComponentManagerProvider, the holder stays null and onDestroy
+    // When the application is not a GeneratedComponentManager, the holder stays null and onDestroy
     // skips clear.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      savedStateHandleHolder = getComponentManager().savedStateHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // A holder that is already initialised is left as it is, so the creation extras are applied
       // only once.
-      if (savedStateHandleHolder.needsInitialization()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private SavedStateHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field plus the lock ensure at most one manager is
     // created and every thread sees it fully built.
     if (componentManager == null) {
@@ -83,11 +83,11 @@ public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity im
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public ComponentManagerProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity im
     // direct call.
     if (!injected) {
       injected = true;
-      ((TranslateAllMainComponent) generatedComponent()).inject(((TranslateAllMainActivity) ContextCasts.cast(this)));
+      ((TranslateAllMainComponent) generatedComponent()).inject(((TranslateAllMainActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_TranslateAllMainActivity extends AppCompatActivity im
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped rather than replaced, so view models it cannot serve still go
     // through the superclass factory.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -9,21 +9,21 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import managers.ComponentManager;
-import managers.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerProvider;
-import components.ContextCasts;
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TranslateNavigatorActivity. It builds the component manager on first use and injects
  * the activity once, from the context-available callback.
  */
-public abstract class Hilt_TranslateNavigatorActivity extends AppCompatActivity implements GeneratedComponentOwner {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_TranslateNavigatorActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -53,23 +53,23 @@ public abstract class Hilt_TranslateNavigatorActivity extends AppCompatActivity 
   private void initSavedStateHandleHolder() {
     // If the application does not provide components, savedStateHandleHolder stays null, and the
     // null check in onDestroy covers that case.
-    if (getApplication() instanceof ComponentManagerProvider) {
-      savedStateHandleHolder = getComponentManager().savedStateHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // Initialisation is skipped when the holder reports it is already set up.
-      if (savedStateHandleHolder.needsInitialization()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private SavedStateHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 
-  public final ComponentManager getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // First check without the lock for speed; the second check under the lock stops two threads
     // from each creating a manager.
     if (componentManager == null) {
@@ -82,11 +82,11 @@ public abstract class Hilt_TranslateNavigatorActivity extends AppCompatActivity 
     return componentManager;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public ComponentManagerProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -94,14 +94,14 @@ public abstract class Hilt_TranslateNavigatorActivity extends AppCompatActivity 
     // injected is set before injecting, so repeated calls return without injecting again.
     if (!injected) {
       injected = true;
-      ((TranslateNavigatorComponent) generatedComponent()).inject(((TranslateNavigatorActivity) ContextCasts.cast(this)));
+      ((TranslateNavigatorComponent) generatedComponent()).inject(((TranslateNavigatorActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the superclass factory instead of replacing it.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import e8.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import f8.ActivityComponentManager;
-import f8.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i8.ComponentManager;
-import i8.GeneratedComponentManager;
-import i8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import k7.MainPhraseBookActivityInjector;
+import phrasebookapp.MainPhraseBookActivityInjector;
 
-public abstract class Hilt_MainPhraseBookActivity extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class Hilt_MainPhraseBookActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MainPhraseBookActivity extends AppCompatActivity impl
     private void initSavedStateHandleHolder() {
         // Runs only when the Application provides components. Otherwise the holder stays null and
         // onDestroy skips clearing it.
-        if (getApplication() instanceof ComponentManager) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManagerInternal().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 // Extras are supplied only while the holder reports itself invalid.
@@ -69,14 +69,14 @@ public abstract class Hilt_MainPhraseBookActivity extends AppCompatActivity impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         // The flag makes injection happen at most once per instance.
         if (!injected) {
             injected = true;
-            ((MainPhraseBookActivityInjector) generatedComponent()).injectPhraseBookActivity(UnsafeCasts.<MainPhraseBookActivity>unsafeCast(this));
+            ((MainPhraseBookActivityInjector) generatedComponent()).inject(UnsafeCasts.<MainPhraseBookActivity>unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_MainPhraseBookActivity extends AppCompatActivity impl
         return componentManager;
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManagerInternal();
     }
 

@@ -5,5 +5,5 @@ package com.melrodex.translatear.translate;
  * AppComponentImpl.
  */
 public abstract class ApplicationComponentBase implements ApplicationInjector,
-    b8.a_2.a_3, f8.b_2.b_3, f8.h_2.a_2, i8.a_2 {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -27,12 +27,7 @@ import app.translate.data.LanguageRepository;
 import app.translate.data.RoomDBRepository;
 import app.translation.db.ChatDao;
 import app.translation.db.TranslationDao;
-import di.ChatRepositoryModule;
-import di.ConfigModule;
-import di.DataSourceModule;
-import di.DataStoreModule;
-import di.DatabaseModule;
-import di.TranslationModule;
+import app.di.DataModule;
 
 import java.util.Map;
 import java.util.Set;
@@ -80,7 +75,7 @@ public abstract class DaggerAppComponent {
   }
 
   public static final class AppComponentBuilder {
-    public g8.a_2 applicationModule;
+    public dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
     /**
      * The marker is ignored; passing null selects this overload.
@@ -89,8 +84,8 @@ public abstract class DaggerAppComponent {
       this();
     }
 
-    public AppComponentBuilder applicationModule(g8.a_2 applicationModule) {
-      this.applicationModule = (g8.a_2) j8.c.b(applicationModule);
+    public AppComponentBuilder applicationModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule) {
+      this.applicationModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -99,7 +94,7 @@ public abstract class DaggerAppComponent {
      * shared between two built graphs.
      */
     public ApplicationComponentBase build() {
-      j8.c.a(applicationModule, g8.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(applicationModule, null);
     }
 
@@ -107,7 +102,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class FragmentComponentBuilder implements d8.c {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponentImpl appComponentImpl;
@@ -126,14 +121,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) j8.c.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponentBase build() {
-      j8.c.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentInjector(appComponentImpl, fragmentComponentImpl, activityComponentImpl, fragment, null);
     }
 
@@ -150,17 +145,17 @@ public abstract class DaggerAppComponent {
    * SavedStateHandle and params are accepted but not used by any binding.
    */
   public static final class ViewModelComponentImpl extends ViewModelComponentBase {
-    public j8.d_2 chatViewModelProvider;
+    public dagger.internal.Provider chatViewModelProvider;
 
-    public j8.d_2 dataStoreViewModelProvider;
+    public dagger.internal.Provider dataStoreViewModelProvider;
 
-    public j8.d_2 mainPhraseBookViewModelProvider;
+    public dagger.internal.Provider mainPhraseBookViewModelProvider;
 
-    public j8.d_2 translateLocalViewModelProvider;
+    public dagger.internal.Provider translateLocalViewModelProvider;
 
-    public j8.d_2 translateViewModelProvider;
+    public dagger.internal.Provider translateViewModelProvider;
 
-    public j8.d_2 translatedWordViewModelProvider;
+    public dagger.internal.Provider translatedWordViewModelProvider;
 
     /**
      * Field initialisers run before the constructor body, so this is already set when initialize()
@@ -177,18 +172,18 @@ public abstract class DaggerAppComponent {
      */
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         FragmentComponentImpl fragmentComponentImpl,
-        SavedStateHandle savedStateHandleParam, z7.c paramsParam, ViewModelParams marker) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle paramsParam, ViewModelParams marker) {
       this(appComponentImpl, fragmentComponentImpl, savedStateHandleParam, paramsParam);
     }
 
     @Override
-    public Map a() {
-      return j8.b_2.a(v3.p_2.b(6).f(ViewModelKeys.chatViewModel, chatViewModelProvider).f(ViewModelKeys.dataStoreViewModel, dataStoreViewModelProvider).f(ViewModelKeys.mainPhraseBookViewModel, mainPhraseBookViewModelProvider).f(ViewModelKeys.translateLocalViewModel, translateLocalViewModelProvider).f(ViewModelKeys.translateViewModel, translateViewModelProvider).f(ViewModelKeys.translatedWordViewModel, translatedWordViewModelProvider).a());
+    public Map getHiltViewModelMap() {
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(6).put(ViewModelKeys.chatViewModel, chatViewModelProvider).put(ViewModelKeys.dataStoreViewModel, dataStoreViewModelProvider).put(ViewModelKeys.mainPhraseBookViewModel, mainPhraseBookViewModelProvider).put(ViewModelKeys.translateLocalViewModel, translateLocalViewModelProvider).put(ViewModelKeys.translateViewModel, translateViewModelProvider).put(ViewModelKeys.translatedWordViewModel, translatedWordViewModelProvider).build());
     }
 
     @Override
-    public Map b() {
-      return v3.p_2.i();
+    public Map getHiltViewModelAssistedMap() {
+      return com.google.common.collect.ImmutableMap.of();
     }
 
     /**
@@ -196,7 +191,7 @@ public abstract class DaggerAppComponent {
      * ViewModelProvider2.get().
      */
     public final void initialize(SavedStateHandle savedStateHandleParam,
-        z7.c paramsParam) {
+        dagger.hilt.android.ViewModelLifecycle paramsParam) {
       this.chatViewModelProvider = new ViewModelProvider2(appComponentImpl, fragmentComponentImpl, viewModelComponentImpl, 0);
       this.dataStoreViewModelProvider = new ViewModelProvider2(appComponentImpl, fragmentComponentImpl, viewModelComponentImpl, 1);
       this.mainPhraseBookViewModelProvider = new ViewModelProvider2(appComponentImpl, fragmentComponentImpl, viewModelComponentImpl, 2);
@@ -207,7 +202,7 @@ public abstract class DaggerAppComponent {
 
     public ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         FragmentComponentImpl fragmentComponentImpl,
-        SavedStateHandle savedStateHandleParam, z7.c paramsParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle paramsParam) {
       this.appComponentImpl = appComponentImpl;
       this.fragmentComponentImpl = fragmentComponentImpl;
       // Runs after both fields are assigned, because the providers read them when get() is called.
@@ -218,7 +213,7 @@ public abstract class DaggerAppComponent {
      * Not wrapped like the application providers, and get() calls new, so each get() yields a new
      * view model.
      */
-    public static final class ViewModelProvider2 implements j8.d_2 {
+    public static final class ViewModelProvider2 implements dagger.internal.Provider {
       public final AppComponentImpl appComponentImpl;
 
       public final FragmentComponentImpl fragmentComponentImpl;
@@ -246,9 +241,9 @@ public abstract class DaggerAppComponent {
 
           case 2: return new MainPhraseBookViewModel((ApiService) AppComponentImpl.getApiServiceProvider(appComponentImpl).get());
 
-          case 3: return new TranslateLocalViewModel(g8.b_2.a(AppComponentImpl.getModule(appComponentImpl)));
+          case 3: return new TranslateLocalViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getModule(appComponentImpl)));
 
-          case 4: return new TranslateViewModel(g8.b_2.a(AppComponentImpl.getModule(appComponentImpl)));
+          case 4: return new TranslateViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getModule(appComponentImpl)));
 
           case 5: return new TranslatedWordViewModel((RoomDBRepository) AppComponentImpl.getTranslatedWordRepositoryProvider(appComponentImpl).get());
 
@@ -277,7 +272,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ActivityComponentBuilder implements d8.a_2 {
+  public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponentImpl appComponentImpl;
@@ -293,14 +288,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = (Activity) j8.c.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public MainComponentBase build() {
-      j8.c.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       // A new activity component on every build. The activity is passed in but not kept.
       return new ActivityComponentImpl(appComponentImpl, fragmentComponentImpl, activity, null);
     }
@@ -329,14 +324,14 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public e8.a_2.c a() {
-      return e8.b_2.a(b(), new ViewModelBuilderImpl(appComponentImpl, fragmentComponentImpl, null));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilderImpl(appComponentImpl, fragmentComponentImpl, null));
     }
 
     @Override
-    public Map b() {
-      return j8.b_2.a(v3.p_2.b(6).f(ActivityViewModelKeys.chatViewModel, ChatViewModelKeyModule.isEnabled()).f(ActivityViewModelKeys.dataStoreViewModel, DataStoreViewModelKeyModule.isEnabled()).f(ActivityViewModelKeys.mainPhraseBookViewModel, CallbackDefaults.isEnabled())
-          .f(ActivityViewModelKeys.translateLocalViewModel, FeatureToggle.isEnabled()).f(ActivityViewModelKeys.translateViewModel, TranslateViewModelKeyModule.isEnabled()).f(ActivityViewModelKeys.translatedWordViewModel, TranslatedWordViewModelKeyModule.isEnabled()).a());
+    public Map getViewModelKeys() {
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(6).put(ActivityViewModelKeys.chatViewModel, ChatViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.dataStoreViewModel, DataStoreViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.mainPhraseBookViewModel, CallbackDefaults.isEnabled())
+          .put(ActivityViewModelKeys.translateLocalViewModel, FeatureToggle.isEnabled()).put(ActivityViewModelKeys.translateViewModel, TranslateViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.translatedWordViewModel, TranslatedWordViewModelKeyModule.isEnabled()).build());
     }
 
     /**
@@ -368,13 +363,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public d8.e_2 i() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelBuilderImpl(appComponentImpl, fragmentComponentImpl, null);
     }
 
     @Override
-    public d8.c j() {
-      // Passes this component along so fragments can reach its view-model key map through a().
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      // Passes this component along so fragments can reach its view-model key map through getHiltInternalFactoryFactory().
       return new FragmentComponentBuilder(appComponentImpl, fragmentComponentImpl, activityComponentImpl, null);
     }
 
@@ -421,10 +416,10 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public e8.a_2.c a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the owning activity, so a fragment sees the same view-model keys as its
       // activity.
-      return activityComponentImpl.a();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -515,7 +510,7 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ServiceComponentBuilder implements d8.d_2 {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public final AppComponentImpl appComponentImpl;
@@ -526,14 +521,14 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ServiceComponentBase build() {
-      // A service must be given through a(Service) first; it is not kept by ServiceComponentImpl.
-      j8.c.a(service, Service.class);
+      // A service must be given through service(Service) first; it is not kept by ServiceComponentImpl.
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service, null);
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = (Service) j8.c.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -568,10 +563,10 @@ public abstract class DaggerAppComponent {
     }
   }
 
-  public static final class ViewModelBuilderImpl implements d8.e_2 {
+  public static final class ViewModelBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
-    public z7.c params;
+    public dagger.hilt.android.ViewModelLifecycle params;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -584,20 +579,20 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ViewModelComponentBase build() {
-      j8.c.a(savedStateHandle, SavedStateHandle.class);
-      j8.c.a(params, z7.c.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(params, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(appComponentImpl, fragmentComponentImpl, savedStateHandle, params, null);
     }
 
     @Override
-    public ViewModelBuilderImpl b(SavedStateHandle handle) {
-      this.savedStateHandle = (SavedStateHandle) j8.c.b(handle);
+    public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelBuilderImpl a(z7.c lifecycle) {
-      this.params = (z7.c) j8.c.b(lifecycle);
+    public ViewModelBuilderImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+      this.params = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
@@ -611,8 +606,8 @@ public abstract class DaggerAppComponent {
   /**
    * Builds the retained component; build() returns a FragmentComponentImpl.
    */
-  public static final class ActivityRetainedBuilderImpl implements d8.b_2 {
-    public f8.g module;
+  public static final class ActivityRetainedBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
     public final AppComponentImpl appComponentImpl;
 
@@ -622,13 +617,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ActivityComponentBase build() {
-      j8.c.a(module, f8.g.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new FragmentComponentImpl(appComponentImpl, module, null);
     }
 
     @Override
-    public ActivityRetainedBuilderImpl a(f8.g module) {
-      this.module = (f8.g) j8.c.b(module);
+    public ActivityRetainedBuilderImpl savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+      this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -638,44 +633,44 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Retained component shared by the activity components created from b(). The f8.g module passed
+   * Retained component shared by the activity components created from activityComponentBuilder(). The dagger.hilt.android.internal.managers.SavedStateHandleHolder module passed
    * in is not used by initialize.
    */
   public static final class FragmentComponentImpl extends ActivityComponentBase {
-    public j8.d_2 fragmentProvider;
+    public dagger.internal.Provider fragmentProvider;
 
     public final FragmentComponentImpl fragmentComponentImpl = this;
 
     public final AppComponentImpl appComponentImpl;
 
     public FragmentComponentImpl(AppComponentImpl appComponentImpl,
-        f8.g moduleParam, FragmentScope marker) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder moduleParam, FragmentScope marker) {
       this(appComponentImpl, moduleParam);
     }
 
     @Override
-    public z7.a_2 a() {
-      // The provider result is cast; SwitchingProvider id 0 must therefore return a z7.a_2.
-      return (z7.a_2) fragmentProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // The provider result is cast; SwitchingProvider id 0 must therefore return a dagger.hilt.android.ActivityRetainedLifecycle.
+      return (dagger.hilt.android.ActivityRetainedLifecycle) fragmentProvider.get();
     }
 
     @Override
-    public d8.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, fragmentComponentImpl, null);
     }
 
-    public final void initialize(f8.g moduleParam) {
+    public final void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder moduleParam) {
       // Only id 0 exists in this SwitchingProvider.
-      this.fragmentProvider = j8.a_2.a(new SwitchingProvider(appComponentImpl, fragmentComponentImpl, 0));
+      this.fragmentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentImpl, fragmentComponentImpl, 0));
     }
 
     public FragmentComponentImpl(AppComponentImpl appComponentImpl,
-        f8.g moduleParam) {
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder moduleParam) {
       this.appComponentImpl = appComponentImpl;
       initialize(moduleParam);
     }
 
-    public static final class SwitchingProvider implements j8.d_2 {
+    public static final class SwitchingProvider implements dagger.internal.Provider {
       public final AppComponentImpl appComponentImpl;
 
       public final FragmentComponentImpl fragmentComponentImpl;
@@ -692,7 +687,7 @@ public abstract class DaggerAppComponent {
       @Override
       public Object get() {
         switch (id) {
-          case 0: return f8.c.a();
+          case 0: return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -705,67 +700,67 @@ public abstract class DaggerAppComponent {
    * when get() runs, not when it is created.
    */
   public static final class AppComponentImpl extends ApplicationComponentBase {
-    public j8.d_2 chatRepositoryProvider;
+    public dagger.internal.Provider chatRepositoryProvider;
 
-    public j8.d_2 databaseProvider;
+    public dagger.internal.Provider databaseProvider;
 
-    public j8.d_2 dataSourceProvider;
+    public dagger.internal.Provider dataSourceProvider;
 
-    public j8.d_2 dataStoreProvider;
+    public dagger.internal.Provider dataStoreProvider;
 
-    public j8.d_2 apiServiceProvider;
+    public dagger.internal.Provider apiServiceProvider;
 
-    public j8.d_2 retrofitProvider;
+    public dagger.internal.Provider retrofitProvider;
 
-    public j8.d_2 configProvider;
+    public dagger.internal.Provider configProvider;
 
-    public j8.d_2 translatedWordRepositoryProvider;
+    public dagger.internal.Provider translatedWordRepositoryProvider;
 
     public final AppComponentImpl componentImpl = this;
 
-    public final g8.a_2 applicationModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
-    public AppComponentImpl(g8.a_2 applicationModuleParam, ModuleParams marker) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam, ModuleParams marker) {
       this(applicationModuleParam);
     }
 
     /**
      * Static accessors let the nested provider classes read this component's fields.
      */
-    public static g8.a_2 getModule(AppComponentImpl impl) {
+    public static dagger.hilt.android.internal.modules.ApplicationContextModule getModule(AppComponentImpl impl) {
       return impl.applicationModule;
     }
 
-    public static j8.d_2 getApiServiceProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getApiServiceProvider(AppComponentImpl impl) {
       return impl.apiServiceProvider;
     }
 
-    public static j8.d_2 getDataSourceProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getDataSourceProvider(AppComponentImpl impl) {
       return impl.dataSourceProvider;
     }
 
-    public static j8.d_2 getDataStoreProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getDataStoreProvider(AppComponentImpl impl) {
       return impl.dataStoreProvider;
     }
 
-    public static j8.d_2 getRetrofitProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getRetrofitProvider(AppComponentImpl impl) {
       return impl.retrofitProvider;
     }
 
-    public static j8.d_2 getChatRepositoryProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getChatRepositoryProvider(AppComponentImpl impl) {
       return impl.chatRepositoryProvider;
     }
 
-    public static j8.d_2 getDatabaseProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getDatabaseProvider(AppComponentImpl impl) {
       return impl.databaseProvider;
     }
 
-    public static j8.d_2 getTranslatedWordRepositoryProvider(
+    public static dagger.internal.Provider getTranslatedWordRepositoryProvider(
         AppComponentImpl impl) {
       return impl.translatedWordRepositoryProvider;
     }
 
-    public static j8.d_2 getConfigProvider(AppComponentImpl impl) {
+    public static dagger.internal.Provider getConfigProvider(AppComponentImpl impl) {
       return impl.configProvider;
     }
 
@@ -774,18 +769,18 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public d8.d_2 b() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // A new builder on each call, sharing this application component.
       return new ServiceComponentBuilder(componentImpl, null);
     }
 
     @Override
-    public Set c() {
-      return v3.r_2.q();
+    public Set getDisableFragmentGetContextFix() {
+      return com.google.common.collect.ImmutableSet.of();
     }
 
     @Override
-    public d8.b_2 d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedBuilderImpl(componentImpl, null);
     }
 
@@ -795,24 +790,24 @@ public abstract class DaggerAppComponent {
      * 2. apiService 4 needs retrofit 5. translatedWord 6 needs config 7, which needs database 2. A
      * cycle among ids would recurse without end.
      */
-    public final void initialize(g8.a_2 applicationModuleParam) {
-      this.databaseProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 2));
-      this.dataSourceProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 1));
-      this.chatRepositoryProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 0));
-      this.dataStoreProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 3));
-      this.retrofitProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 5));
-      this.apiServiceProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 4));
-      this.configProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 7));
-      this.translatedWordRepositoryProvider = j8.a_2.a(new SwitchingProvider(componentImpl, 6));
+    public final void initialize(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam) {
+      this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 2));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+      this.chatRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+      this.dataStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 3));
+      this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 5));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 4));
+      this.configProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 7));
+      this.translatedWordRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 6));
     }
 
-    public AppComponentImpl(g8.a_2 applicationModuleParam) {
+    public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationModuleParam) {
       // Set before initialize, although the providers only read it later in get().
       this.applicationModule = applicationModuleParam;
       initialize(applicationModuleParam);
     }
 
-    public static final class SwitchingProvider implements j8.d_2 {
+    public static final class SwitchingProvider implements dagger.internal.Provider {
       public final AppComponentImpl appComponentImpl;
 
       public final int id;
@@ -827,23 +822,22 @@ public abstract class DaggerAppComponent {
       public Object get() {
         // Ids 0 to 7 are assigned in initialize(); any other id fails at once.
         switch (id) {
-          case 0: return ChatRepositoryModule.provideChatRepository((ChatDao) AppComponentImpl.getDataSourceProvider(appComponentImpl).get());
+          case 0: return DataModule.INSTANCE.provideChatRepository((ChatDao) AppComponentImpl.getDataSourceProvider(appComponentImpl).get());
 
-          case 1: return DataSourceModule.provideDataSource((AppDatabase) AppComponentImpl.getDatabaseProvider(appComponentImpl).get());
+          case 1: return DataModule.INSTANCE.provideChatDao((AppDatabase) AppComponentImpl.getDatabaseProvider(appComponentImpl).get());
 
-          case 2: return DatabaseModule.provideDatabase(g8.c.a(AppComponentImpl.getModule(appComponentImpl)));
+          case 2: return DataModule.INSTANCE.provideAppDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getModule(appComponentImpl)));
 
-          case 3: return DataStoreModule.provideDataStore(g8.c.a(AppComponentImpl.getModule(appComponentImpl)));
+          case 3: return DataModule.INSTANCE.provideTranslationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getModule(appComponentImpl)));
 
           case 4: return ApiServiceModule.provideApiService((Retrofit) AppComponentImpl.getRetrofitProvider(appComponentImpl).get());
 
           case 5: return RetrofitModule.provideRetrofit();
 
-          // The config binding is cast to TranslationDao, so ConfigModule.provideConfig must
-          // return one or this throws ClassCastException.
-          case 6: return TranslationModule.provideTranslatedWordRepository((TranslationDao) AppComponentImpl.getConfigProvider(appComponentImpl).get());
+          // The config binding is cast to TranslationDao, which DataModule.provideTranslatedDao returns.
+          case 6: return DataModule.INSTANCE.provideTranslationRepository((TranslationDao) AppComponentImpl.getConfigProvider(appComponentImpl).get());
 
-          case 7: return ConfigModule.provideConfig((AppDatabase) AppComponentImpl.getDatabaseProvider(appComponentImpl).get());
+          case 7: return DataModule.INSTANCE.provideTranslatedDao((AppDatabase) AppComponentImpl.getDatabaseProvider(appComponentImpl).get());
 
           default: throw new AssertionError(id);
         }

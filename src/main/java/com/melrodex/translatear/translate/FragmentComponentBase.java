@@ -26,9 +26,9 @@ import translateui.TranslateFragmentInjector;
 public abstract class FragmentComponentBase implements BaseTranslateFragmentInjector,
     CameraTextFragmentInjector, PhotoPreviewFragmentInjector, TextFragmentInjector,
     VoiceFragmentInjector, CategoryDetailListener, FavoritesPhraseListener, MainPhraseListener,
-    a8.c, e8.a_2.b_2, i8.a_2, ChatFragmentInjector, ChatTranslateFragmentInjector,
+    dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, ChatFragmentInjector, ChatTranslateFragmentInjector,
     MessageItemFragmentInjector, ConversationFragmentInjector, FavoriteFragmentInjector,
-    HistoryFragmentInjector, BaseFragmentInjector, com.melrodex.translatear.translate.fragments.TextFragmentInjector,
+    HistoryFragmentInjector, BaseFragmentInjector, translateui.TextFragmentInjector,
     TranslateCameraFragmentInjector, TranslateFragmentInjector,
-    com.melrodex.translatear.translate.fragments.VoiceFragmentInjector {
+    translateui.VoiceFragmentInjector {
 }

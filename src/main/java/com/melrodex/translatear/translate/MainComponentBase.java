@@ -11,6 +11,6 @@ import phrasebookapp.MainPhraseBookActivityInjector;
  */
 public abstract class MainComponentBase implements MainActivityInjector,
     MainFragmentActivityInjector, TranslateAllMainComponent, TranslateNavigatorComponent,
-    MainPhraseBookActivityInjector, a8.a_2, e8.a_2.a_3, dagger.hilt.android.internal.lifecycle.a_2, f8.f_2.a_2,
-    i8.a_2, ChatMainActivityInjector {
+    MainPhraseBookActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent, ChatMainActivityInjector {
 }

@@ -6,6 +6,6 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * View-model-level interface set, implemented by ViewModelComponentImpl and built by
  * ViewModelBuilderImpl.
  */
-public abstract class ViewModelComponentBase implements a8.e_2, HiltViewModelFactory.d_2,
-    i8.a_2 {
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -5,11 +5,11 @@ import android.service.notification.NotificationListenerService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import i8.c;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import injection.NotificationListenerInjector;
+import chatservice.NotificationListenerInjector;
 
-public abstract class Hilt_NotificationListener extends NotificationListenerService implements c {
+public abstract class Hilt_NotificationListener extends NotificationListenerService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -11,35 +11,34 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import f8.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i8.b_2;
-import i8.c;
-import i8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads call inject(); the injected flag keeps injection to once per fragment
  * instance.
  */
-public abstract class Hilt_PhotoPreviewFragment extends Fragment implements c {
+public abstract class Hilt_PhotoPreviewFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -53,8 +52,8 @@ public abstract class Hilt_PhotoPreviewFragment extends Fragment implements c {
    */
   private void initializeComponentContext() {
     if (this.componentContext == null) {
-      this.componentContext = f_2.b(super.getContext(), this);
-      this.disableGetContextFix = a_2.a(super.getContext());
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +65,7 @@ public abstract class Hilt_PhotoPreviewFragment extends Fragment implements c {
     ContextWrapper contextWrapper = this.componentContext;
     // Per its message, a second attach is accepted only when it is to the same activity as the
     // first.
-    i8.d_2.c((contextWrapper == null || f_2.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -98,7 +97,7 @@ public abstract class Hilt_PhotoPreviewFragment extends Fragment implements c {
   public void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((PhotoPreviewFragmentInjector)generatedComponent()).inject((PhotoPreviewFragment) e_2.a(this));
+      ((PhotoPreviewFragmentInjector)generatedComponent()).inject((PhotoPreviewFragment) UnsafeCasts.unsafeCast(this));
     } 
   }
 
@@ -106,19 +105,19 @@ public abstract class Hilt_PhotoPreviewFragment extends Fragment implements c {
   public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Returns a clone, so the inflater from super is left unchanged.
-    return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return e8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking on a volatile field, so createComponentManager() runs at most once even
    * when called from several threads.
    */
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (this.componentManager == null)
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null)

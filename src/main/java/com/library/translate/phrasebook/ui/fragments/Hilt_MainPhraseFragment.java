@@ -11,23 +11,23 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponent;
-import components.Preconditions;
-import components.FragmentUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.phrase.callbacks.MainPhraseListener;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps the context and inflater and runs injection once on attach.
  */
-public abstract class Hilt_MainPhraseFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_MainPhraseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -73,13 +73,13 @@ public abstract class Hilt_MainPhraseFragment extends Fragment implements Genera
     // Only the first call builds the wrapper and reads the fix flag. Later attaches reuse both.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixHelper.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -108,7 +108,7 @@ public abstract class Hilt_MainPhraseFragment extends Fragment implements Genera
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater onto a component-aware context so views this fragment inflates use that
     // context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -116,7 +116,7 @@ public abstract class Hilt_MainPhraseFragment extends Fragment implements Genera
     if (!injected) {
       injected = true;
       ((MainPhraseListener) generatedComponent()).onMainPhrase(
-          (MainPhraseFragment) FragmentUnwrapper.unwrap(this));
+          (MainPhraseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
