@@ -52,7 +52,7 @@ import nativead.NativeAdConfig
 import permission.PermissionHelper
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), View.OnClickListener, ExitFragment.DialogDismissListener, RateEventListener,
+class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.DialogDismissListener, RateEventListener,
     AdHost {
 
     private val dataStoreViewModel: DataStoreViewModel by viewModels()

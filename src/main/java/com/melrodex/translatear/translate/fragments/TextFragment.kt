@@ -26,7 +26,7 @@ import lib.module.translate.R
 import lib.module.translate.ui.models.TranslateViewModel
 
 @AndroidEntryPoint
-class TextFragment : BaseTranslateFragment(), View.OnClickListener {
+class TextFragment : Hilt_TextFragment(), View.OnClickListener {
     private var _binding: FragmentTextAiBinding? = null
     private lateinit var shareActivityResultLauncher: ActivityResultLauncher<Intent>
 
