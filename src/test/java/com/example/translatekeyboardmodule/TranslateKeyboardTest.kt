@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
+import app.keyboard.dialog.LanguageChooserDialog
 import app.keyboard.language.LanguageCallback
 import app.prefs.LanguageSettings
 import com.example.translatekeyboardmodule.latin.LatinIME
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateKeyboardTest {
@@ -62,18 +65,38 @@ class TranslateKeyboardTest {
                 asked += fromLang to toLang
             }
         }
+        // PreferenceStore keeps its first SharedPreferences across tests, so the pair is read first.
+        val (from, to) = runBlocking { LanguageSettings.getSourceLanguage(ime) to LanguageSettings.getTargetLanguage(ime) }
         waitFor { ime.binding.txtFromLanguage.text.isNotEmpty() }
-        assertEquals("English", ime.binding.txtFromLanguage.text.toString())
+        assertEquals(Locale(from).displayLanguage, ime.binding.txtFromLanguage.text.toString())
 
         ime.binding.imgChangeLanguage.performClick()
-        waitFor { ime.binding.txtFromLanguage.text.toString() == "Spanish" }
-        assertEquals("Spanish", ime.binding.txtFromLanguage.text.toString())
-        assertEquals("English", ime.binding.txtToLanguage.text.toString())
-        assertEquals("es", runBlocking { LanguageSettings.getSourceLanguage(ime) })
+        waitFor { ime.binding.txtFromLanguage.text.toString() == Locale(to).displayLanguage }
+        assertEquals(Locale(to).displayLanguage, ime.binding.txtFromLanguage.text.toString())
+        assertEquals(Locale(from).displayLanguage, ime.binding.txtToLanguage.text.toString())
+        assertEquals(to, runBlocking { LanguageSettings.getSourceLanguage(ime) })
 
         ime.binding.btnTranslate.performClick()
         waitFor { asked.isNotEmpty() }
-        assertEquals(listOf("es" to "en"), asked)
+        assertEquals(listOf(to to from), asked)
+    }
+
+    @Test
+    fun chosenTargetLanguageIsStoredAndShown() {
+        val (ime, _) = startKeyboard()
+        ime.binding.txtToLanguage.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is LanguageChooserDialog }
+        val dialog = ShadowDialog.getLatestDialog() as LanguageChooserDialog
+        val recycler = dialog.binding.recycler
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 5000)
+        val french = LanguageChooserDialog.LANGUAGE_CODES.indexOf("fr")
+        recycler.scrollToPosition(french)
+        recycler.layout(0, 0, 1000, 5000)
+        recycler.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        waitFor { ime.binding.txtToLanguage.text.toString() == "French" }
+        assertEquals("French", ime.binding.txtToLanguage.text.toString())
+        assertEquals("fr", runBlocking { LanguageSettings.getTargetLanguage(ime) })
     }
 
     @Test

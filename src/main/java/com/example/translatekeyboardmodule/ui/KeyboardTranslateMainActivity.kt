@@ -25,8 +25,7 @@ import kotlinx.coroutines.launch
 class KeyboardTranslateMainActivity :
     BaseActivity<TranslateKeyboardActivityMainBinding>(TranslateKeyboardActivityMainBinding::inflate) {
     /**
-     * Null when the launching intent carries no ConfigKeys extra; the enable poll force-unwraps
-     * it, so that path requires a launch through start().
+     * Null when the launching intent carries no ConfigKeys extra.
      */
     var configKeys: ConfigKeys? = null
     /**
@@ -71,8 +70,8 @@ class KeyboardTranslateMainActivity :
             override fun run() {
                 if (isKeyboardEnabled()) {
                     // Relaunches this screen with the same ConfigKeys so the user comes back from
-                    // system settings; throws if configKeys is null.
-                    start(this@KeyboardTranslateMainActivity, configKeys!!)
+                    // system settings.
+                    start(this@KeyboardTranslateMainActivity, configKeys)
                     handler.removeCallbacks(this)
                     handleView()
                 } else {
@@ -174,9 +173,8 @@ class KeyboardTranslateMainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the "using" poll is removed here; the enable poll keeps running on the handler
-        // after destroy.
         handler.removeCallbacks(runnableIsKeyboardUsing)
+        handler.removeCallbacks(runnableIsKeyboardEnabled)
     }
 
     override fun onResume() {
@@ -185,7 +183,7 @@ class KeyboardTranslateMainActivity :
     }
 
     companion object {
-        fun start(context: Activity, configKeys: ConfigKeys) {
+        fun start(context: Activity, configKeys: ConfigKeys?) {
             val intent = Intent(context, KeyboardTranslateMainActivity::class.java)
             intent.putExtra(ConfigKeys.CREATOR.getBundleKey(), configKeys)
             context.startActivity(intent)
