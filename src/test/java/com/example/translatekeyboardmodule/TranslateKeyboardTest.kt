@@ -1,0 +1,110 @@
+package com.example.translatekeyboardmodule
+
+import android.inputmethodservice.Keyboard
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
+import app.keyboard.dialog.LanguageChooserDialog
+import app.keyboard.language.LanguageCallback
+import app.prefs.LanguageSettings
+import com.example.translatekeyboardmodule.latin.LatinIME
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateTransparentActivtiy
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateUsageDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class TranslateKeyboardTest {
+
+    private fun startKeyboard(): Pair<LatinIME, EditText> {
+        val ime = Robolectric.buildService(LatinIME::class.java).create().get()
+        val editor = EditText(ime)
+        val info = EditorInfo()
+        val connection = editor.onCreateInputConnection(info)
+        (ime.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
+        ime.setInputView(ime.onCreateInputView())
+        return ime to editor
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun typedKeysReachTheEditor() {
+        val (ime, editor) = startKeyboard()
+        "hi".forEach { ime.onKey(it.code, null) }
+        ime.onKey(Keyboard.KEYCODE_SHIFT, null)
+        ime.onKey('a'.code, null)
+        ime.onKey(' '.code, null)
+        ime.onKey('b'.code, null)
+        assertEquals("hiA b", editor.text.toString())
+        ime.onKey(Keyboard.KEYCODE_DELETE, null)
+        assertEquals("hiA ", editor.text.toString())
+    }
+
+    @Test
+    fun translateBarSwapsAndHandsOverTheStoredPair() {
+        val (ime, _) = startKeyboard()
+        val asked = mutableListOf<Pair<String, String>>()
+        ime.languageCallback = object : LanguageCallback {
+            override fun onLanguagesSaved(fromLang: String, toLang: String) {
+                asked += fromLang to toLang
+            }
+        }
+        // PreferenceStore keeps its first SharedPreferences across tests, so the pair is read first.
+        val (from, to) = runBlocking { LanguageSettings.getSourceLanguage(ime) to LanguageSettings.getTargetLanguage(ime) }
+        waitFor { ime.binding.txtFromLanguage.text.isNotEmpty() }
+        assertEquals(Locale(from).displayLanguage, ime.binding.txtFromLanguage.text.toString())
+
+        ime.binding.imgChangeLanguage.performClick()
+        waitFor { ime.binding.txtFromLanguage.text.toString() == Locale(to).displayLanguage }
+        assertEquals(Locale(to).displayLanguage, ime.binding.txtFromLanguage.text.toString())
+        assertEquals(Locale(from).displayLanguage, ime.binding.txtToLanguage.text.toString())
+        assertEquals(to, runBlocking { LanguageSettings.getSourceLanguage(ime) })
+
+        ime.binding.btnTranslate.performClick()
+        waitFor { asked.isNotEmpty() }
+        assertEquals(listOf(to to from), asked)
+    }
+
+    @Test
+    fun chosenTargetLanguageIsStoredAndShown() {
+        val (ime, _) = startKeyboard()
+        ime.binding.txtToLanguage.performClick()
+        waitFor { ShadowDialog.getLatestDialog() is LanguageChooserDialog }
+        val dialog = ShadowDialog.getLatestDialog() as LanguageChooserDialog
+        val recycler = dialog.binding.recycler
+        recycler.measure(0, 0)
+        recycler.layout(0, 0, 1000, 5000)
+        val french = LanguageChooserDialog.LANGUAGE_CODES.indexOf("fr")
+        recycler.scrollToPosition(french)
+        recycler.layout(0, 0, 1000, 5000)
+        recycler.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
+        waitFor { ime.binding.txtToLanguage.text.toString() == "French" }
+        assertEquals("French", ime.binding.txtToLanguage.text.toString())
+        assertEquals("fr", runBlocking { LanguageSettings.getTargetLanguage(ime) })
+    }
+
+    @Test
+    fun usageHintOverSettingsClosesWithOk() {
+        val activity = Robolectric.buildActivity(KeyboardTranslateTransparentActivtiy::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.single() as KeyboardTranslateUsageDialog
+        dialog.binding.btnOk.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
