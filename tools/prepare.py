@@ -246,8 +246,8 @@ def first_commit_ids():
         else:
             blocks = [(os.path.basename(p)[2:-5], text)]
         for typ, body in blocks:
-            for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)\s*;', body):
-                v = int(val, 16)
+            for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', body):
+                v = int(val, 0)
                 tb = (v >> 16) & 0xff
                 if type_byte.setdefault(typ, tb) != tb or (typ, name) in ids or v in used:
                     continue
@@ -308,6 +308,7 @@ def link_resources(lib_res, lib_packages, sources):
     app_pkg = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
     rfile = os.path.join(gen, *app_pkg.split('.'), 'R.java')
     text = open(rfile).read().replace('public static final class', 'public static class')
+    text = text[:text.rstrip().rfind('}')] + navigation_class(res, text) + '}\n'
     open(rfile, 'w').write(text)
     types = re.findall(r'public static class (\w+)', text)
     for pkg in sorted((set(lib_packages) | r_packages(sources)) - {app_pkg}):
@@ -316,6 +317,17 @@ def link_resources(lib_res, lib_packages, sources):
         with open(os.path.join(d, 'R.java'), 'w') as f:
             f.write(f'package {pkg};\n\npublic final class R {{\n' +
                     ''.join(f'  public static final class {t} extends {app_pkg}.R.{t} {{}}\n' for t in types) + '}\n')
+
+
+def navigation_class(res, r_text):
+    """aapt v1 has no navigation type: the graphs live in res/xml, and R.navigation names them too."""
+    fields = []
+    for f in sorted(glob.glob(os.path.join(res, 'xml', '*.xml'))):
+        if re.search(r'<navigation\b', open(f).read()):
+            name = os.path.basename(f)[:-4]
+            m = re.search(r'public static final int %s=(0x[0-9a-f]+);' % name, r_text)
+            fields.append(f'        public static final int {name}={m.group(1)};\n')
+    return '    public static class navigation {\n' + ''.join(fields) + '    }\n'
 
 
 def test_config():
