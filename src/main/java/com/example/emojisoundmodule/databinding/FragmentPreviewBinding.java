@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.emojisoundmodule.R$id;
-import com.example.emojisoundmodule.R$layout;
+import com.example.emojisoundmodule.R;
 
 /**
  * Binds the four required child views of the fragment_preview layout. The root passed to bind must
@@ -56,25 +55,25 @@ public final class FragmentPreviewBinding implements ViewBinding {
     // The id of the first missing view is left in "id" when the block is left early.
     int id;
     missingId: {
-      id = R$id.download_btn;
+      id = R.id.download_btn;
       TextView downloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
-      id = R$id.preview_video_view;
+      id = R.id.preview_video_view;
       VideoView previewVideoView = ViewBindings.findChildViewById(rootView, id);
       if (previewVideoView == null) {
         break missingId;
       }
 
-      id = R$id.share_btn;
+      id = R.id.share_btn;
       TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R$id.share_on_wp_btn;
+      id = R.id.share_on_wp_btn;
       TextView shareOnWpBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareOnWpBtn == null) {
         break missingId;
@@ -101,7 +100,7 @@ public final class FragmentPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false, so the parent only supplies layout params. Attaching is
     // done by addView below, before bind runs on the same root.
-    View root = inflater.inflate(R$layout.fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.emoji_sound_fragment_preview, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.emojisoundmodule.R$id;
-import com.example.emojisoundmodule.R$layout;
+import com.example.emojisoundmodule.R;
 import com.jaygoo.widget.RangeSeekBar;
 
 /**
@@ -82,25 +81,25 @@ public final class FragmentRecordEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The exception below names only the first id that is not found,
       // even if later ones are missing too.
-      id = R$id.information_box_layout;
+      id = R.id.information_box_layout;
       RelativeLayout informationBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (informationBoxLayout == null) {
         break missingId;
       }
 
-      id = R$id.play_sound_btn;
+      id = R.id.play_sound_btn;
       ImageView playSoundBtn = ViewBindings.findChildViewById(rootView, id);
       if (playSoundBtn == null) {
         break missingId;
       }
 
-      id = R$id.rule_text_galler_picker;
+      id = R.id.rule_text_galler_picker;
       TextView ruleTextGallerPicker = ViewBindings.findChildViewById(rootView, id);
       if (ruleTextGallerPicker == null) {
         break missingId;
       }
 
-      id = R$id.save_and_cont_btn;
+      id = R.id.save_and_cont_btn;
       TextView saveAndContBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveAndContBtn == null) {
         break missingId;
@@ -109,31 +108,31 @@ public final class FragmentRecordEditBinding implements ViewBinding {
       // findChildViewById is generic, so the cast to RangeSeekBar happens at this assignment. A
       // view with this id but another type throws ClassCastException here, not
       // NullPointerException.
-      id = R$id.sb_range_1;
+      id = R.id.sb_range_1;
       RangeSeekBar sbRange1 = ViewBindings.findChildViewById(rootView, id);
       if (sbRange1 == null) {
         break missingId;
       }
 
-      id = R$id.second_show_text;
+      id = R.id.second_show_text;
       TextView secondShowText = ViewBindings.findChildViewById(rootView, id);
       if (secondShowText == null) {
         break missingId;
       }
 
-      id = R$id.seekbar_layout_sound;
+      id = R.id.seekbar_layout_sound;
       RelativeLayout seekbarLayoutSound = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLayoutSound == null) {
         break missingId;
       }
 
-      id = R$id.selected_area_text;
+      id = R.id.selected_area_text;
       TextView selectedAreaText = ViewBindings.findChildViewById(rootView, id);
       if (selectedAreaText == null) {
         break missingId;
       }
 
-      id = R$id.sound_temp_image;
+      id = R.id.sound_temp_image;
       ImageView soundTempImage = ViewBindings.findChildViewById(rootView, id);
       if (soundTempImage == null) {
         break missingId;
@@ -161,7 +160,7 @@ public final class FragmentRecordEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens through addView below, so the
     // root given to bind is always the inflated view itself.
-    View root = inflater.inflate(R$layout.fragment_record_edit, parent, false);
+    View root = inflater.inflate(R.layout.fragment_record_edit, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

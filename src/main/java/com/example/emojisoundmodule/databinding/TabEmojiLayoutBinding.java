@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.example.emojisoundmodule.R$id;
-import com.example.emojisoundmodule.R$layout;
+import com.example.emojisoundmodule.R;
 
 /**
  * Binds tab_emoji_layout. Its root must be a RelativeLayout that contains an ImageView with id
@@ -42,7 +41,7 @@ public final class TabEmojiLayoutBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R$id.emoji_image;
+      id = R.id.emoji_image;
       ImageView emojiImage = ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
@@ -62,7 +61,7 @@ public final class TabEmojiLayoutBinding implements ViewBinding {
   @NonNull
   public static TabEmojiLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.tab_emoji_layout, parent, false);
+    View root = inflater.inflate(R.layout.tab_emoji_layout, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

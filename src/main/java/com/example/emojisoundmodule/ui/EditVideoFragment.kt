@@ -105,7 +105,7 @@ class EditVideoFragment : Fragment() {
             binding.addYourBtn.setOnClickListener {
                 NavigationUtils.navigate(
                     this,
-                    EditVideoFragmentDirections.actionEditVideoFragmentToRecordingFragment()
+                    EditVideoFragmentDirections.actionToAddVoiceFragment()
                 )
             }
 
@@ -155,7 +155,7 @@ class EditVideoFragment : Fragment() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             NavigationUtils.navigate(
                                 this,
-                                EditVideoFragmentDirections.actionEditVideoFragmentToMergeVideoFragment(
+                                EditVideoFragmentDirections.actionToPreviewFragment(
                                     it
                                 )
                             )
@@ -252,7 +252,7 @@ class EditVideoFragment : Fragment() {
         binding.addYourBtn.setOnClickListener {
             NavigationUtils.navigate(
                 this,
-                EditVideoFragmentDirections.actionEditVideoFragmentToRecordingFragment()
+                EditVideoFragmentDirections.actionToAddVoiceFragment()
             )
         }
 
@@ -299,7 +299,7 @@ class EditVideoFragment : Fragment() {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 NavigationUtils.navigate(
                                     this,
-                                    EditVideoFragmentDirections.actionEditVideoFragmentToMergeVideoFragment(
+                                    EditVideoFragmentDirections.actionToPreviewFragment(
                                         it
                                     )
                                 )

@@ -96,7 +96,7 @@ class EmojiGalleryPickerFragment : Fragment() {
                     ) {
                         NavigationUtils.navigate(
                             this,
-                            EmojiGalleryPickerFragmentDirections.actionToViewAll(
+                            EmojiGalleryPickerFragmentDirections.actionToViewAllFragment(
                                 false,
                                 true,
                                 false
@@ -117,7 +117,7 @@ class EmojiGalleryPickerFragment : Fragment() {
                     ) {
                         NavigationUtils.navigate(
                             this,
-                            EmojiGalleryPickerFragmentDirections.actionToViewAll(
+                            EmojiGalleryPickerFragmentDirections.actionToViewAllFragment(
                                 true,
                                 false,
                                 false
@@ -134,7 +134,7 @@ class EmojiGalleryPickerFragment : Fragment() {
                 if (defaultGalleryObjects != null) {
                     NavigationUtils.navigate(
                         this,
-                        EmojiGalleryPickerFragmentDirections.actionToPreview(
+                        EmojiGalleryPickerFragmentDirections.actionToEditVideoFragment(
                             defaultGalleryObjects,
                             false,
                             null,

@@ -103,10 +103,10 @@ class EmojiSoundHomeFragment : Fragment(), EmojiClickListener {
                         "to_view_all"
                     ) {
                         val action =
-                            EmojiSoundHomeFragmentDirections.actionEmojiHomeFragmentToEmojiPlayerFragment(
-                                isVideoEmoji = false,
-                                isCameraEmoji = false,
-                                isGalleryEmoji = true
+                            HomeNavDirections.toViewAllFragmentAction(
+                                isVideo = false,
+                                isPhoto = false,
+                                isHome = true
                             )
                         navigate(
                             this@EmojiSoundHomeFragment, action
@@ -127,7 +127,7 @@ class EmojiSoundHomeFragment : Fragment(), EmojiClickListener {
                 activityScopeViewModel.setCurrentGalleryObjects(galleryObjects)
                 navigate(
                     this@EmojiSoundHomeFragment,
-                    EmojiSoundHomeFragmentDirections.actionEmojiHomeFragmentToEmojiCreatorFragment()
+                    HomeNavDirections.toCreateEmojiFragmentAction()
                 )
             }
         }
@@ -178,21 +178,21 @@ class EmojiSoundHomeFragment : Fragment(), EmojiClickListener {
             if (uri.toString().contains("image")) {
                 navigate(
                     this,
-                    EmojiSoundHomeFragmentDirections.actionEmojiHomeFragmentToEmojiCreatorFragment(
-                        galleryObjects = galleryObjects,
-                        retrieveFromNetwork = false,
-                        originalResourceId = null,
-                        isImageGallery = true
+                    HomeNavDirections.toEditVideoFragmentAction(
+                        galleryObject = galleryObjects,
+                        isVoice = false,
+                        sampleSound = null,
+                        isPhoto = true
                     )
                 )
             } else {
                 navigate(
                     this,
-                    EmojiSoundHomeFragmentDirections.actionEmojiHomeFragmentToEmojiCreatorFragment(
-                        galleryObjects = galleryObjects,
-                        retrieveFromNetwork = false,
-                        originalResourceId = null,
-                        isImageGallery = false
+                    HomeNavDirections.toEditVideoFragmentAction(
+                        galleryObject = galleryObjects,
+                        isVoice = false,
+                        sampleSound = null,
+                        isPhoto = false
                     )
                 )
             }

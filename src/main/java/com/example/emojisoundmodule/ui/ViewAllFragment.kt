@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.emojisoundmodule.adapter.EmojiAdapter
 import com.example.emojisoundmodule.adapter.EmojiClickListener
@@ -109,7 +109,7 @@ class ViewAllFragment: Fragment(), EmojiClickListener {
                     // so the preview screen, sharing the same activity, can read it.
                     activityScopeViewModel.currentGalleryObjects = galleryObjects
                     NavigationUtils.safeNavigate(
-                        this, ViewAllFragmentDirections.actionViewallToPreview()
+                        this, ViewAllFragmentDirections.toCreateEmojiFragmentAction()
                     )
                 }
             }
@@ -122,7 +122,7 @@ class ViewAllFragment: Fragment(), EmojiClickListener {
                     "to_edit_video"
                 ) {
                     NavigationUtils.safeNavigate(
-                        this, ViewAllFragmentDirections.actionViewallToEditPhoto(galleryObjects, false, null, false)
+                        this, ViewAllFragmentDirections.toEditVideoFragmentAction(galleryObjects, false, null, false)
                     )
                 }
             }
@@ -134,10 +134,9 @@ class ViewAllFragment: Fragment(), EmojiClickListener {
                     currentActivity.keys?.interstitialEnableKey,
                     "to_edit_video"
                 ) {
-                    // The tapped item is not passed on this path; only the last flag differs from
-                    // the video branch.
+                    // Only the last flag differs from the video branch.
                     NavigationUtils.safeNavigate(
-                        this, ViewAllFragmentDirections.actionViewallToEditPhoto(null, false, null, true)
+                        this, ViewAllFragmentDirections.toEditVideoFragmentAction(galleryObjects, false, null, true)
                     )
                 }
             }

@@ -11,5 +11,5 @@ import java.io.Serializable
 data class GalleryObjects(
     val title: String? = null,
     val main_path: String,
-    val image: Bitmap? = null
+    @Transient val image: Bitmap? = null
 ): Serializable
