@@ -126,7 +126,8 @@ class EditVideoFragment : Fragment() {
                         // merge below never starts.
                         context?.let {
                             Log.d("temp_uri", temp_uri)
-                            FileUtils().copyFile(File(temp_uri), File(outPath))
+                            // A pick already copied into filesDir would be truncated by copying onto itself.
+                            if (File(temp_uri) != File(outPath)) FileUtils().copyFile(File(temp_uri), File(outPath))
                             outPath
                         }
                     }
@@ -268,7 +269,8 @@ class EditVideoFragment : Fragment() {
                 var temp_uri = videoObject!!.main_path
                 val fileName = temp_uri.split("/").last()
                 val outPath = "${context?.filesDir}/$fileName"
-                if (!isPhoto) {
+                // Only a content URI (a gallery row) needs resolving; a copied pick is a file path.
+                if (!isPhoto && temp_uri.startsWith("content:")) {
                     context?.let {
                         temp_uri = FileUtils().getFilePathFromUri(
                             it,
@@ -276,7 +278,8 @@ class EditVideoFragment : Fragment() {
                         )
                     }
                 }
-                FileUtils().copyFile(File(temp_uri), File(outPath))
+                // The home screen's pick is already filesDir/<name>: copying it onto itself would empty it.
+                if (File(temp_uri) != File(outPath)) FileUtils().copyFile(File(temp_uri), File(outPath))
                 outPath
             } else {
                 null
@@ -440,8 +443,7 @@ class EditVideoFragment : Fragment() {
             } else {
                 mp.setVolume(1F, 1F)
             }
-            binding.sbRange1.setRange(0f, lengthOfVideo)
-            binding.sbRange1.setProgress(0f, lengthOfVideo)
+            // The listener is set first, so the initial full range is reported and applied.
             val context = context
             if (context != null) {
                 binding.sbRange1.setOnRangeChangedListener(
@@ -451,6 +453,8 @@ class EditVideoFragment : Fragment() {
                             )
                     )
             }
+            binding.sbRange1.setRange(0f, lengthOfVideo)
+            binding.sbRange1.setProgress(0f, lengthOfVideo)
 
 
 
