@@ -72,6 +72,7 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
             .setFallbackOnNavigateUpListener { false }
             .build()
         setupActionBarWithNavController(navController, appBarConfiguration)
+        navController.addOnDestinationChangedListener(this)
 
         // Offline at launch only shows a dialog with an empty callback; the activity still
         // continues to set up.
@@ -103,8 +104,7 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        // Mirrors the destination label into the toolbar; this only happens once the activity is
-        // registered as a listener on a NavController.
+        // Mirrors the destination label into the toolbar.
         supportActionBar?.setTitle(destination.label)
     }
 
