@@ -109,35 +109,26 @@ class TextAnalyzer(
                 Rect(0, 0, srcHeight, srcWidth)
             )
             // With no bitmap, nothing is posted and recognition is skipped.
-            if (croppedBitmap == null) return
+            if (croppedBitmap == null) return imageProxy.close()
 
             translateViewModel.takenPhoto.postValue(croppedBitmap)
             val input = InputImage.fromBitmap(croppedBitmap!!, 0)
-            // The shared detector is closed once the first frame's recognition completes, whatever
-            // the result.
+            // The frame is released once its recognition completes; the detector stays open for
+            // the next frame.
             recognizeTextOnDevice(input).addOnCompleteListener {
-                if (!isDetectorClosed) {
-                    close() // Đóng detector sau khi nhận diện xong
-                }
+                imageProxy.close()
             }
-        }
+        } else imageProxy.close()
     }
 
    fun close() {
-        // The flag is set first, so completion listeners that run later skip a second close.
         isDetectorClosed = true // Đánh dấu đã đóng detector
         detector.close()
     }
 
      // Hàm nhận diện bất kỳ ảnh Bitmap
     fun recognizeImage(image: Bitmap) {
-        // This closes the shared detector, even though recognizeTextFromImage ran on its own
-        // client.
-        recognizeTextFromImage(image).addOnCompleteListener {
-            if (!isDetectorClosed) {
-                close() // Đóng detector sau khi nhận diện xong
-            }
-        }
+        recognizeTextFromImage(image)
     }
 
 }

@@ -105,8 +105,8 @@ class EverythingFragment : BaseTranslateFragment() {
         scopedExecutor = SerialExecutor(cameraExecutor)
         options = ObjectDetectorOptions.Builder()
             .setDetectorMode(2)
-            .j()
-            .k()
+            .enableClassification()
+            .enableMultipleObjects()
             .setExecutor(cameraExecutor)
             .build()
 

@@ -156,7 +156,7 @@ class ObjectFragment : BaseTranslateFragment() {
         scopedExecutor = SerialExecutor(cameraExecutor)
         options = ObjectDetectorOptions.Builder()
             .setDetectorMode(2)
-            .j()
+            .enableClassification()
             .setExecutor(cameraExecutor)
             .build()
         translateTextViewModel.setExecutor(cameraExecutor)

@@ -9,7 +9,7 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import p6.VisionText
+import com.google.mlkit.vision.text.Text
 
 class CanvasView @JvmOverloads constructor(
     context: Context,
@@ -49,7 +49,7 @@ class CanvasView @JvmOverloads constructor(
     /**
      * A null line or null corner points adds nothing.
      */
-    fun addTranslation(source: VisionText.TextLine?, translated: String) {
+    fun addTranslation(source: Text.Line?, translated: String) {
         source?.getCornerPoints()?.let { points ->
             translations[translated] = points
         }

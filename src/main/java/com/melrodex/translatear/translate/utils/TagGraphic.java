@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 
-import m6.a_2;
+import com.google.mlkit.vision.objects.DetectedObject;
 
 /**
  * Draws a rounded box holding a label and its translation, centred on the label's box, and reports
@@ -17,9 +17,9 @@ public class TagGraphic extends GraphicOverlay.Graphic {
     private final Paint[] translationPaints;
     private final Paint[] fillPaints;
     private final Paint[] strokePaints;
-    private final a_2 label;
+    private final DetectedObject label;
     private String translation;
-    public TagGraphic(GraphicOverlay overlay, a_2 label, String translation, PositionCallback listener) {
+    public TagGraphic(GraphicOverlay overlay, DetectedObject label, String translation, PositionCallback listener) {
         super(overlay);
         this.listener = listener;
         this.label = label;
@@ -73,20 +73,20 @@ public class TagGraphic extends GraphicOverlay.Graphic {
 
     @Override
     public void draw(Canvas canvas) {
-        // The modulo comes before abs, so the index is always in 0..9. Example: c() = -13 gives
+        // The modulo comes before abs, so the index is always in 0..9. Example: getTrackingId() = -13 gives
         // -3, then 3.
-        final int colorId = label.c() == null ? 0 : Math.abs(label.c() % COLOR_SCHEMES.length);
+        final int colorId = label.getTrackingId() == null ? 0 : Math.abs(label.getTrackingId() % COLOR_SCHEMES.length);
 
         float textWidth = 0;
         float textHeight = 0;
-        for (a_2.a_3 detectedLabel : label.b()) {
-            textWidth = Math.max(textWidth, textPaints[colorId].measureText(detectedLabel.c())) + 80.0f;
+        for (DetectedObject.Label detectedLabel : label.getLabels()) {
+            textWidth = Math.max(textWidth, textPaints[colorId].measureText(detectedLabel.getText())) + 80.0f;
             textHeight = textPaints[colorId].getFontMetrics().bottom - textPaints[colorId].getFontMetrics().top;
         }
 
         // The label's box is scaled by 1.2 in image coordinates before mapping into view
         // coordinates.
-        RectF boxRect = new RectF(label.a());
+        RectF boxRect = new RectF(label.getBoundingBox());
         boxRect.left = translateX((float) (boxRect.left * 1.2));
         boxRect.right = translateX((float) (boxRect.right * 1.2));
         boxRect.top = translateY((float) (boxRect.top * 1.2));
@@ -99,7 +99,7 @@ public class TagGraphic extends GraphicOverlay.Graphic {
 
         float width = textWidth + 8.0f;
         // Example: textHeight 60 with one label gives 60 * 2 * 2 = 240.
-        float height = textHeight * 2.0f * (label.b().size() + 1);
+        float height = textHeight * 2.0f * (label.getLabels().size() + 1);
         float x = boxRect.centerX() - width / 2.0f;
         float y = boxRect.centerY() - height / 2.0f;
 
@@ -113,13 +113,13 @@ public class TagGraphic extends GraphicOverlay.Graphic {
         translationPaints[colorId].setColor(Color.parseColor("#2D49FF"));
         translationPaints[colorId].setTypeface(Typeface.DEFAULT_BOLD);
 
-        for (a_2.a_3 detectedLabel : label.b()) {
+        for (DetectedObject.Label detectedLabel : label.getLabels()) {
             RectF rect = new RectF(x, y, x + width, y + height);
 
             canvas.drawRoundRect(rect, 20, 20, fillPaints[colorId]);
 
             // The label sits 30 px above the box centre and the translation 60 px below it.
-            canvas.drawText(detectedLabel.c(), x + width - textWidth, y + height / 2 - 30f, textPaints[colorId]);
+            canvas.drawText(detectedLabel.getText(), x + width - textWidth, y + height / 2 - 30f, textPaints[colorId]);
             canvas.drawText(translation, x + width - textWidth, y + height / 2 + 60f, translationPaints[colorId]);
         }
     }

@@ -9,7 +9,7 @@ import android.graphics.Point
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import ocr.OcrResult
+import com.google.mlkit.vision.text.Text
 
 class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     private var screenShot = false
@@ -49,10 +49,10 @@ class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    fun addTranslation(textBlock: OcrResult.TextBlock?, translatedText: String) {
+    fun addTranslation(textBlock: Text.TextBlock?, translatedText: String) {
         // Entries are keyed by translated text, so a duplicate translation replaces the earlier
         // block's points. A null block throws here because of the non-null assertion.
-        translatedPoints[translatedText] = textBlock?.points!!
+        translatedPoints[translatedText] = textBlock?.cornerPoints!!
     }
 
     fun clear() {

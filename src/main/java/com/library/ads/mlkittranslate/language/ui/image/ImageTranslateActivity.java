@@ -61,7 +61,7 @@ import ui.StringRes;
 
 import unnamed.SuccessCallback;
 
-import vision.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
 /**
  * Shows the picked image, runs image translation on it and draws the translated blocks over it
