@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.translateall.R;
 import com.google.android.material.card.MaterialCardView;
+import lib.module.translate.databinding.TranslateLangSelectionTitleBinding;
 
 /**
  * Binds activity_translate_navigator; every field is checked for presence, so a layout without one
@@ -44,7 +45,7 @@ public final class ActivityTranslateNavigatorBinding implements ViewBinding {
   public final ImageView ivBtnChangeDirection;
 
   @NonNull
-  public final TranslateAllLangSelectionTitleBinding leftLangSelection;
+  public final TranslateLangSelectionTitleBinding leftLangSelection;
 
   @NonNull
   public final LinearLayout llContainer;
@@ -56,7 +57,7 @@ public final class ActivityTranslateNavigatorBinding implements ViewBinding {
   public final FrameLayout navHostFragmentContentMain;
 
   @NonNull
-  public final TranslateAllLangSelectionTitleBinding rightLangSelection;
+  public final TranslateLangSelectionTitleBinding rightLangSelection;
 
   @NonNull
   public final ViewSwitcher switcherDownloadState;
@@ -68,10 +69,10 @@ public final class ActivityTranslateNavigatorBinding implements ViewBinding {
       @NonNull LinearLayout adContainer, @NonNull MaterialCardView cardDownloadState,
       @NonNull RelativeLayout container, @NonNull ImageView imgDownloadState,
       @NonNull ImageView ivBtnChangeDirection,
-      @NonNull TranslateAllLangSelectionTitleBinding leftLangSelection,
+      @NonNull TranslateLangSelectionTitleBinding leftLangSelection,
       @NonNull LinearLayout llContainer, @NonNull LottieAnimationView lottieDownloadState,
       @NonNull FrameLayout navHostFragmentContentMain,
-      @NonNull TranslateAllLangSelectionTitleBinding rightLangSelection,
+      @NonNull TranslateLangSelectionTitleBinding rightLangSelection,
       @NonNull ViewSwitcher switcherDownloadState, @NonNull TextView txtDownloadState) {
     this.rootView = rootView;
     this.adContainer = adContainer;
@@ -158,7 +159,7 @@ public final class ActivityTranslateNavigatorBinding implements ViewBinding {
       }
       // A nested bind can itself throw for an ID missing inside the included layout, before later
       // views here are checked.
-      TranslateAllLangSelectionTitleBinding binding_leftLangSelection = TranslateAllLangSelectionTitleBinding.bind(leftLangSelection);
+      TranslateLangSelectionTitleBinding binding_leftLangSelection = TranslateLangSelectionTitleBinding.bind(leftLangSelection);
 
       id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
@@ -184,7 +185,7 @@ public final class ActivityTranslateNavigatorBinding implements ViewBinding {
         break missingId;
       }
       // Uses the same binding class as the left selector, so both expose identical child fields.
-      TranslateAllLangSelectionTitleBinding binding_rightLangSelection = TranslateAllLangSelectionTitleBinding.bind(rightLangSelection);
+      TranslateLangSelectionTitleBinding binding_rightLangSelection = TranslateLangSelectionTitleBinding.bind(rightLangSelection);
 
       id = R.id.switcher_download_state;
       ViewSwitcher switcherDownloadState = ViewBindings.findChildViewById(rootView, id);

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.translateall.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
+import lib.module.translate.databinding.TranslateLangSelectionTitleBinding;
 
 /**
  * Binds app_bar_main, which is used both standalone and through the drawer activity's binding; any
@@ -40,7 +41,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public final ImageView ivBtnChangeDirection;
 
   @NonNull
-  public final TranslateAllLangSelectionTitleBinding leftLangSelection;
+  public final TranslateLangSelectionTitleBinding leftLangSelection;
 
   @NonNull
   public final LinearLayout llContainer;
@@ -49,7 +50,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public final LottieAnimationView lottieDownloadState;
 
   @NonNull
-  public final TranslateAllLangSelectionTitleBinding rightLangSelection;
+  public final TranslateLangSelectionTitleBinding rightLangSelection;
 
   @NonNull
   public final ViewSwitcher switcherDownloadState;
@@ -61,9 +62,9 @@ public final class AppBarMainBinding implements ViewBinding {
       @NonNull BottomNavigationView bottomNavigationView,
       @NonNull MaterialCardView cardDownloadState, @NonNull ImageView imgDownloadState,
       @NonNull ImageView ivBtnChangeDirection,
-      @NonNull TranslateAllLangSelectionTitleBinding leftLangSelection,
+      @NonNull TranslateLangSelectionTitleBinding leftLangSelection,
       @NonNull LinearLayout llContainer, @NonNull LottieAnimationView lottieDownloadState,
-      @NonNull TranslateAllLangSelectionTitleBinding rightLangSelection,
+      @NonNull TranslateLangSelectionTitleBinding rightLangSelection,
       @NonNull ViewSwitcher switcherDownloadState, @NonNull TextView txtDownloadState) {
     this.rootView = rootView;
     this.bottomNavigationView = bottomNavigationView;
@@ -141,7 +142,7 @@ public final class AppBarMainBinding implements ViewBinding {
         break missingId;
       }
       // This nested bind checks the include's children and may throw with an ID from that layout.
-      TranslateAllLangSelectionTitleBinding binding_leftLangSelection = TranslateAllLangSelectionTitleBinding.bind(leftLangSelection);
+      TranslateLangSelectionTitleBinding binding_leftLangSelection = TranslateLangSelectionTitleBinding.bind(leftLangSelection);
 
       id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
@@ -162,7 +163,7 @@ public final class AppBarMainBinding implements ViewBinding {
       }
       // Both selectors share one binding class; swapping the IDs would silently swap which side
       // each field controls.
-      TranslateAllLangSelectionTitleBinding binding_rightLangSelection = TranslateAllLangSelectionTitleBinding.bind(rightLangSelection);
+      TranslateLangSelectionTitleBinding binding_rightLangSelection = TranslateLangSelectionTitleBinding.bind(rightLangSelection);
 
       id = R.id.switcher_download_state;
       ViewSwitcher switcherDownloadState = ViewBindings.findChildViewById(rootView, id);

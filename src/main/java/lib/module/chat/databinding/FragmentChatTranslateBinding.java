@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.chat.R$id;
-import lib.module.chat.R$layout;
+import lib.module.chat.R;
 
 /**
  * Typed references to the views of the chat translate layout. All fields are set once, in bind,
@@ -72,7 +71,7 @@ public final class FragmentChatTranslateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params. Attaching
     // happens below, so bind always gets the layout's own root and never the parent.
-    View root = inflater.inflate(R$layout.fragment_chat_translate, parent, false);
+    View root = inflater.inflate(R.layout.fragment_chat_translate, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -87,37 +86,37 @@ public final class FragmentChatTranslateBinding implements ViewBinding {
     // Each required view is looked up in order. The first one not found exits the block with id
     // still holding its ID.
     missingId: {
-      id = R$id.btn_copy;
+      id = R.id.btn_copy;
       ImageButton btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
-      id = R$id.btn_send;
+      id = R.id.btn_send;
       ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.btn_translate;
+      id = R.id.btn_translate;
       ImageButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
-      id = R$id.inputBox;
+      id = R.id.inputBox;
       EditText inputBox = ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
 
-      id = R$id.message_text_container;
+      id = R.id.message_text_container;
       LinearLayout messageTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_messages;
+      id = R.id.rv_messages;
       RecyclerView rvMessages = ViewBindings.findChildViewById(rootView, id);
       if (rvMessages == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.chat.R$id;
-import lib.module.chat.R$layout;
+import lib.module.chat.R;
 
 /**
  * Typed references to the views of one received-message row. Every field is assigned once, in
@@ -71,7 +70,7 @@ public final class RowChatReceiverMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching. Manual attaching below
     // means bind always receives the row's root view rather than the parent.
-    View root = inflater.inflate(R$layout.row_chat_receiver_message, parent, false);
+    View root = inflater.inflate(R.layout.row_chat_receiver_message, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent fails here with NullPointerException.
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class RowChatReceiverMessageBinding implements ViewBinding {
     // Views are checked in declaration order. A missing one breaks out with id naming it, so later
     // lookups never run.
     missingId: {
-      id = R$id.btn_translate;
+      id = R.id.btn_translate;
       ImageButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
-      id = R$id.card_view_source;
+      id = R.id.card_view_source;
       CardView cardViewSource = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSource == null) {
         break missingId;
       }
 
-      id = R$id.message_source_text;
+      id = R.id.message_source_text;
       TextView messageSourceText = ViewBindings.findChildViewById(rootView, id);
       if (messageSourceText == null) {
         break missingId;
       }
 
-      id = R$id.message_target_text;
+      id = R.id.message_target_text;
       TextView messageTargetText = ViewBindings.findChildViewById(rootView, id);
       if (messageTargetText == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = R.id.rl_container;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.chat.R$id;
-import lib.module.chat.R$layout;
+import lib.module.chat.R;
 
 /**
  * Typed references to the views of one sent-message row. Unlike the received row, it also binds
@@ -77,7 +76,7 @@ public final class RowChatSenderMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false uses the parent only for layout params. The row is attached separately
     // so that bind is given the row's root view, not the parent.
-    View root = inflater.inflate(R$layout.row_chat_sender_message, parent, false);
+    View root = inflater.inflate(R.layout.row_chat_sender_message, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -92,43 +91,43 @@ public final class RowChatSenderMessageBinding implements ViewBinding {
     // Required views are checked in order. The first missing one breaks out with id set to it,
     // skipping the remaining lookups.
     missingId: {
-      id = R$id.btn_translate;
+      id = R.id.btn_translate;
       ImageButton btnTranslate = ViewBindings.findChildViewById(rootView, id);
       if (btnTranslate == null) {
         break missingId;
       }
 
-      id = R$id.card_view_source;
+      id = R.id.card_view_source;
       CardView cardViewSource = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSource == null) {
         break missingId;
       }
 
-      id = R$id.hscrollview;
+      id = R.id.hscrollview;
       HorizontalScrollView hscrollview = ViewBindings.findChildViewById(rootView, id);
       if (hscrollview == null) {
         break missingId;
       }
 
-      id = R$id.message_source_text;
+      id = R.id.message_source_text;
       TextView messageSourceText = ViewBindings.findChildViewById(rootView, id);
       if (messageSourceText == null) {
         break missingId;
       }
 
-      id = R$id.message_target_text;
+      id = R.id.message_target_text;
       TextView messageTargetText = ViewBindings.findChildViewById(rootView, id);
       if (messageTargetText == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = R.id.rl_container;
       RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.conversation.R$id;
-import lib.module.conversation.R$layout;
+import lib.module.conversation.R;
 
 /**
  * Binds fragment_conversation; every field is a required child, so a layout missing any of them
@@ -73,7 +72,7 @@ public final class FragmentConversationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached; attachment happens below so that bind receives the layout root
     // itself, not the parent.
-    View root = inflater.inflate(R$layout.fragment_conversation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_conversation, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class FragmentConversationBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves the id of the first missing view for the
     // message.
     missingId: {
-      id = R$id.btn_send;
+      id = R.id.btn_send;
       ImageButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R$id.btn_start;
+      id = R.id.btn_start;
       ImageButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R$id.btn_stop;
+      id = R.id.btn_stop;
       ImageButton btnStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
-      id = R$id.inputBox;
+      id = R.id.inputBox;
       EditText inputBox = ViewBindings.findChildViewById(rootView, id);
       if (inputBox == null) {
         break missingId;
       }
 
-      id = R$id.message_text_container;
+      id = R.id.message_text_container;
       LinearLayout messageTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
 
-      id = R$id.messages;
+      id = R.id.messages;
       RecyclerView messages = ViewBindings.findChildViewById(rootView, id);
       if (messages == null) {
         break missingId;

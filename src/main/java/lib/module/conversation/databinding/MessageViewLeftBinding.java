@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.conversation.R$id;
-import lib.module.conversation.R$layout;
+import lib.module.conversation.R;
 
 /**
  * Binds message_view_left; all seven children are required and looked up under the root in the
@@ -75,7 +74,7 @@ public final class MessageViewLeftBinding implements ViewBinding {
   public static MessageViewLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that bind is given the layout root and not the parent.
-    View root = inflater.inflate(R$layout.message_view_left, parent, false);
+    View root = inflater.inflate(R.layout.message_view_left, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class MessageViewLeftBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the first view that was not found;
     // later views are not checked.
     missingId: {
-      id = R$id.btn_speech;
+      id = R.id.btn_speech;
       ImageButton btnSpeech = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeech == null) {
         break missingId;
       }
 
-      id = R$id.card_view_source;
+      id = R.id.card_view_source;
       CardView cardViewSource = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSource == null) {
         break missingId;
       }
 
-      id = R$id.iv_source_copy_ic;
+      id = R.id.iv_source_copy_ic;
       ImageButton ivSourceCopyIc = ViewBindings.findChildViewById(rootView, id);
       if (ivSourceCopyIc == null) {
         break missingId;
       }
 
-      id = R$id.iv_target_copy_ic;
+      id = R.id.iv_target_copy_ic;
       ImageButton ivTargetCopyIc = ViewBindings.findChildViewById(rootView, id);
       if (ivTargetCopyIc == null) {
         break missingId;
       }
 
-      id = R$id.message_source_text;
+      id = R.id.message_source_text;
       TextView messageSourceText = ViewBindings.findChildViewById(rootView, id);
       if (messageSourceText == null) {
         break missingId;
       }
 
-      id = R$id.message_target_text;
+      id = R.id.message_target_text;
       TextView messageTargetText = ViewBindings.findChildViewById(rootView, id);
       if (messageTargetText == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       // Typed as plain View, so any view class with this id is accepted.
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {

@@ -15,8 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.translate.R$id;
-import lib.module.translate.R$layout;
+import lib.module.translate.R;
 
 /**
  * Holds the views of translate_fragment_voice_chat, all found once in bind, so callers reach
@@ -165,7 +164,7 @@ public final class TranslateFragmentVoiceChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, even when attachToParent is true, so the root is added by
     // hand below and the inflated root itself comes back, not the parent.
-    View root = inflater.inflate(R$layout.translate_fragment_voice_chat, parent, false);
+    View root = inflater.inflate(R.layout.translate_fragment_voice_chat, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, and parent must then be non-null, or this
       // throws.
@@ -182,151 +181,151 @@ public final class TranslateFragmentVoiceChatBinding implements ViewBinding {
     // The labeled block has a single normal exit, the return at its end; every break carries the
     // current id to the error below.
     missingId: {
-      id = R$id.copy_primary_primary;
+      id = R.id.copy_primary_primary;
       ImageView copyPrimaryPrimary = ViewBindings.findChildViewById(rootView, id);
       if (copyPrimaryPrimary == null) {
         break missingId;
       }
 
-      id = R$id.copy_primary_secondary;
+      id = R.id.copy_primary_secondary;
       ImageView copyPrimarySecondary = ViewBindings.findChildViewById(rootView, id);
       if (copyPrimarySecondary == null) {
         break missingId;
       }
 
-      id = R$id.copy_secondary_primary;
+      id = R.id.copy_secondary_primary;
       ImageView copySecondaryPrimary = ViewBindings.findChildViewById(rootView, id);
       if (copySecondaryPrimary == null) {
         break missingId;
       }
 
-      id = R$id.copy_secondary_secondary;
+      id = R.id.copy_secondary_secondary;
       ImageView copySecondarySecondary = ViewBindings.findChildViewById(rootView, id);
       if (copySecondarySecondary == null) {
         break missingId;
       }
 
-      id = R$id.language_container;
+      id = R.id.language_container;
       LinearLayout languageContainer = ViewBindings.findChildViewById(rootView, id);
       if (languageContainer == null) {
         break missingId;
       }
 
-      id = R$id.primary_container;
+      id = R.id.primary_container;
       ConstraintLayout primaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (primaryContainer == null) {
         break missingId;
       }
 
-      id = R$id.primary_flag;
+      id = R.id.primary_flag;
       ImageView primaryFlag = ViewBindings.findChildViewById(rootView, id);
       if (primaryFlag == null) {
         break missingId;
       }
 
-      id = R$id.primary_lang;
+      id = R.id.primary_lang;
       AppCompatTextView primaryLang = ViewBindings.findChildViewById(rootView, id);
       if (primaryLang == null) {
         break missingId;
       }
 
-      id = R$id.primary_lang_container;
+      id = R.id.primary_lang_container;
       LinearLayout primaryLangContainer = ViewBindings.findChildViewById(rootView, id);
       if (primaryLangContainer == null) {
         break missingId;
       }
 
-      id = R$id.primary_mic;
+      id = R.id.primary_mic;
       ImageView primaryMic = ViewBindings.findChildViewById(rootView, id);
       if (primaryMic == null) {
         break missingId;
       }
 
-      id = R$id.primary_stop;
+      id = R.id.primary_stop;
       ImageView primaryStop = ViewBindings.findChildViewById(rootView, id);
       if (primaryStop == null) {
         break missingId;
       }
 
-      id = R$id.primary_tts;
+      id = R.id.primary_tts;
       ImageView primaryTts = ViewBindings.findChildViewById(rootView, id);
       if (primaryTts == null) {
         break missingId;
       }
 
-      id = R$id.secondary_container;
+      id = R.id.secondary_container;
       ConstraintLayout secondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryContainer == null) {
         break missingId;
       }
 
-      id = R$id.secondary_flag;
+      id = R.id.secondary_flag;
       ImageView secondaryFlag = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFlag == null) {
         break missingId;
       }
 
-      id = R$id.secondary_lang;
+      id = R.id.secondary_lang;
       AppCompatTextView secondaryLang = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLang == null) {
         break missingId;
       }
 
-      id = R$id.secondary_lang_container;
+      id = R.id.secondary_lang_container;
       LinearLayout secondaryLangContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondaryLangContainer == null) {
         break missingId;
       }
 
-      id = R$id.secondary_mic;
+      id = R.id.secondary_mic;
       ImageView secondaryMic = ViewBindings.findChildViewById(rootView, id);
       if (secondaryMic == null) {
         break missingId;
       }
 
-      id = R$id.secondary_scroll;
+      id = R.id.secondary_scroll;
       NestedScrollView secondaryScroll = ViewBindings.findChildViewById(rootView, id);
       if (secondaryScroll == null) {
         break missingId;
       }
 
-      id = R$id.secondary_stop;
+      id = R.id.secondary_stop;
       ImageView secondaryStop = ViewBindings.findChildViewById(rootView, id);
       if (secondaryStop == null) {
         break missingId;
       }
 
-      id = R$id.secondary_tts;
+      id = R.id.secondary_tts;
       ImageView secondaryTts = ViewBindings.findChildViewById(rootView, id);
       if (secondaryTts == null) {
         break missingId;
       }
 
-      id = R$id.text_primary_primary;
+      id = R.id.text_primary_primary;
       TextView textPrimaryPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimaryPrimary == null) {
         break missingId;
       }
 
-      id = R$id.text_primary_secondary;
+      id = R.id.text_primary_secondary;
       TextView textPrimarySecondary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimarySecondary == null) {
         break missingId;
       }
 
-      id = R$id.text_secondary_primary;
+      id = R.id.text_secondary_primary;
       TextView textSecondaryPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textSecondaryPrimary == null) {
         break missingId;
       }
 
-      id = R$id.text_secondary_secondary;
+      id = R.id.text_secondary_secondary;
       TextView textSecondarySecondary = ViewBindings.findChildViewById(rootView, id);
       if (textSecondarySecondary == null) {
         break missingId;
       }
 
-      id = R$id.toggle;
+      id = R.id.toggle;
       ImageView toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lib.module.translate.R$id;
-import lib.module.translate.R$layout;
+import lib.module.translate.R;
 
 /**
  * Holds the views of translate_lang_selection_title. rlLangRowContainer is the root itself, not a
@@ -64,7 +63,7 @@ public final class TranslateLangSelectionTitleBinding implements ViewBinding {
   @NonNull
   public static TranslateLangSelectionTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.translate_lang_selection_title, parent, false);
+    View root = inflater.inflate(R.layout.translate_lang_selection_title, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,19 +77,19 @@ public final class TranslateLangSelectionTitleBinding implements ViewBinding {
     // with its id kept for the error below.
     int id;
     missingId: {
-      id = R$id.cv_container;
+      id = R.id.cv_container;
       CardView cvContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.ivCountry;
+      id = R.id.ivCountry;
       ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class TranslateLangSelectionTitleBinding implements ViewBinding {
       // id is set before the next check.
       RelativeLayout rlLangRowContainer = (RelativeLayout) rootView;
 
-      id = R$id.tvCountry;
+      id = R.id.tvCountry;
       TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;

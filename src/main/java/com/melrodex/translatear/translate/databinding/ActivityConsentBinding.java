@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 
 /**
  * Binding for the consent layout, whose root must be a ConstraintLayout. It exposes only the root,
@@ -39,7 +39,7 @@ public final class ActivityConsentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params from it, but attaching is always false
     // here. Attaching is done by hand below, which also avoids adding the view twice.
-    View root = inflater.inflate(R$layout.activity_consent, parent, false);
+    View root = inflater.inflate(R.layout.activity_consent, parent, false);
     // If attachToParent is true while parent is null, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);

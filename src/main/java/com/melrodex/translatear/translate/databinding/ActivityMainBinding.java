@@ -14,8 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -257,7 +256,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only to build layout params, and attaching is always false here. With
     // attachToParent true, the manual addView below attaches the root exactly once.
-    View root = inflater.inflate(R$layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -276,7 +275,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the shared error path below the return.
     // Lookups run in order, so only the first missing id is reported even if several are absent.
     missingId: {
-      id = R$id.btn_new_chat;
+      id = R.id.btn_new_chat;
       // This searches the descendants of the root for the id. A view with the same id under a
       // different type would fail on the assignment with ClassCastException, not on the null
       // check.
@@ -285,55 +284,55 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_new_classic;
+      id = R.id.btn_new_classic;
       RelativeLayout btnNewClassic = ViewBindings.findChildViewById(rootView, id);
       if (btnNewClassic == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_conversation;
+      id = R.id.btn_new_conversation;
       RelativeLayout btnNewConversation = ViewBindings.findChildViewById(rootView, id);
       if (btnNewConversation == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_emoji;
+      id = R.id.btn_new_emoji;
       RelativeLayout btnNewEmoji = ViewBindings.findChildViewById(rootView, id);
       if (btnNewEmoji == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_keyboard;
+      id = R.id.btn_new_keyboard;
       RelativeLayout btnNewKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (btnNewKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_object;
+      id = R.id.btn_new_object;
       RelativeLayout btnNewObject = ViewBindings.findChildViewById(rootView, id);
       if (btnNewObject == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_phrasebook;
+      id = R.id.btn_new_phrasebook;
       RelativeLayout btnNewPhrasebook = ViewBindings.findChildViewById(rootView, id);
       if (btnNewPhrasebook == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_speak;
+      id = R.id.btn_new_speak;
       RelativeLayout btnNewSpeak = ViewBindings.findChildViewById(rootView, id);
       if (btnNewSpeak == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_text;
+      id = R.id.btn_new_text;
       RelativeLayout btnNewText = ViewBindings.findChildViewById(rootView, id);
       if (btnNewText == null) {
         break missingId;
       }
 
-      id = R$id.btn_new_voice;
+      id = R.id.btn_new_voice;
       RelativeLayout btnNewVoice = ViewBindings.findChildViewById(rootView, id);
       if (btnNewVoice == null) {
         break missingId;
@@ -345,67 +344,67 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // From here on the same rule holds: a null result jumps straight to the error path, and none
       // of the views found so far are used.
-      id = R$id.img_chat_ic;
+      id = R.id.img_chat_ic;
       ImageView imgChatIc = ViewBindings.findChildViewById(rootView, id);
       if (imgChatIc == null) {
         break missingId;
       }
 
-      id = R$id.img_classic_ic;
+      id = R.id.img_classic_ic;
       ImageView imgClassicIc = ViewBindings.findChildViewById(rootView, id);
       if (imgClassicIc == null) {
         break missingId;
       }
 
-      id = R$id.img_conv_ic;
+      id = R.id.img_conv_ic;
       ImageView imgConvIc = ViewBindings.findChildViewById(rootView, id);
       if (imgConvIc == null) {
         break missingId;
       }
 
-      id = R$id.img_drawer_ic;
+      id = R.id.img_drawer_ic;
       ImageView imgDrawerIc = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawerIc == null) {
         break missingId;
       }
 
-      id = R$id.img_emoji_ic;
+      id = R.id.img_emoji_ic;
       ImageView imgEmojiIc = ViewBindings.findChildViewById(rootView, id);
       if (imgEmojiIc == null) {
         break missingId;
       }
 
-      id = R$id.img_keyboard_ic;
+      id = R.id.img_keyboard_ic;
       ImageView imgKeyboardIc = ViewBindings.findChildViewById(rootView, id);
       if (imgKeyboardIc == null) {
         break missingId;
       }
 
-      id = R$id.img_object_ic;
+      id = R.id.img_object_ic;
       ImageView imgObjectIc = ViewBindings.findChildViewById(rootView, id);
       if (imgObjectIc == null) {
         break missingId;
       }
 
-      id = R$id.img_phrasebook_ic;
+      id = R.id.img_phrasebook_ic;
       ImageView imgPhrasebookIc = ViewBindings.findChildViewById(rootView, id);
       if (imgPhrasebookIc == null) {
         break missingId;
       }
 
-      id = R$id.img_speak_ic;
+      id = R.id.img_speak_ic;
       ImageView imgSpeakIc = ViewBindings.findChildViewById(rootView, id);
       if (imgSpeakIc == null) {
         break missingId;
       }
 
-      id = R$id.img_text_ic;
+      id = R.id.img_text_ic;
       ImageView imgTextIc = ViewBindings.findChildViewById(rootView, id);
       if (imgTextIc == null) {
         break missingId;
       }
 
-      id = R$id.img_voice_ic;
+      id = R.id.img_voice_ic;
       ImageView imgVoiceIc = ViewBindings.findChildViewById(rootView, id);
       if (imgVoiceIc == null) {
         break missingId;
@@ -413,121 +412,121 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Bookmark, settings and container views follow the same required-view rule as the buttons
       // and icons above.
-      id = R$id.ll_bookmarks;
+      id = R.id.ll_bookmarks;
       LinearLayout llBookmarks = ViewBindings.findChildViewById(rootView, id);
       if (llBookmarks == null) {
         break missingId;
       }
 
-      id = R$id.ll_btn_bookmark;
+      id = R.id.ll_btn_bookmark;
       LinearLayout llBtnBookmark = ViewBindings.findChildViewById(rootView, id);
       if (llBtnBookmark == null) {
         break missingId;
       }
 
-      id = R$id.ll_btn_settings;
+      id = R.id.ll_btn_settings;
       LinearLayout llBtnSettings = ViewBindings.findChildViewById(rootView, id);
       if (llBtnSettings == null) {
         break missingId;
       }
 
-      id = R$id.ll_c1;
+      id = R.id.ll_c1;
       LinearLayout llC1 = ViewBindings.findChildViewById(rootView, id);
       if (llC1 == null) {
         break missingId;
       }
 
-      id = R$id.ll_c2;
+      id = R.id.ll_c2;
       LinearLayout llC2 = ViewBindings.findChildViewById(rootView, id);
       if (llC2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_c3;
+      id = R.id.ll_c3;
       LinearLayout llC3 = ViewBindings.findChildViewById(rootView, id);
       if (llC3 == null) {
         break missingId;
       }
 
-      id = R$id.ll_chat;
+      id = R.id.ll_chat;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R$id.ll_classic;
+      id = R.id.ll_classic;
       LinearLayout llClassic = ViewBindings.findChildViewById(rootView, id);
       if (llClassic == null) {
         break missingId;
       }
 
-      id = R$id.ll_container_1;
+      id = R.id.ll_container_1;
       LinearLayout llContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (llContainer1 == null) {
         break missingId;
       }
 
-      id = R$id.ll_container_2;
+      id = R.id.ll_container_2;
       LinearLayout llContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (llContainer2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_conversation;
+      id = R.id.ll_conversation;
       LinearLayout llConversation = ViewBindings.findChildViewById(rootView, id);
       if (llConversation == null) {
         break missingId;
       }
 
-      id = R$id.ll_emoji;
+      id = R.id.ll_emoji;
       LinearLayout llEmoji = ViewBindings.findChildViewById(rootView, id);
       if (llEmoji == null) {
         break missingId;
       }
 
-      id = R$id.ll_keyboard;
+      id = R.id.ll_keyboard;
       LinearLayout llKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (llKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.ll_object;
+      id = R.id.ll_object;
       LinearLayout llObject = ViewBindings.findChildViewById(rootView, id);
       if (llObject == null) {
         break missingId;
       }
 
-      id = R$id.ll_phrasebook;
+      id = R.id.ll_phrasebook;
       LinearLayout llPhrasebook = ViewBindings.findChildViewById(rootView, id);
       if (llPhrasebook == null) {
         break missingId;
       }
 
-      id = R$id.ll_settings;
+      id = R.id.ll_settings;
       LinearLayout llSettings = ViewBindings.findChildViewById(rootView, id);
       if (llSettings == null) {
         break missingId;
       }
 
-      id = R$id.ll_speak;
+      id = R.id.ll_speak;
       LinearLayout llSpeak = ViewBindings.findChildViewById(rootView, id);
       if (llSpeak == null) {
         break missingId;
       }
 
-      id = R$id.ll_text;
+      id = R.id.ll_text;
       LinearLayout llText = ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
-      id = R$id.ll_toolbar;
+      id = R.id.ll_toolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R$id.ll_voice;
+      id = R.id.ll_voice;
       LinearLayout llVoice = ViewBindings.findChildViewById(rootView, id);
       if (llVoice == null) {
         break missingId;
@@ -535,7 +534,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // This view is also mandatory. A layout variant that leaves it out makes bind throw instead
       // of leaving the field null.
-      id = R$id.native_small_layout;
+      id = R.id.native_small_layout;
       LinearLayout nativeSmallLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeSmallLayout == null) {
         break missingId;
@@ -543,13 +542,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Like the other lookups, this has to find a NavigationView somewhere under the root. If it
       // is missing, the whole binding fails.
-      id = R$id.nav_view;
+      id = R.id.nav_view;
       NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
@@ -557,7 +556,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // This is the last lookup. Reaching the constructor call means all 46 child lookups
       // succeeded.
-      id = R$id.txt_title_2;
+      id = R.id.txt_title_2;
       TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle2 == null) {
         break missingId;

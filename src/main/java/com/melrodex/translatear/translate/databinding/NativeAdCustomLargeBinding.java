@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -81,7 +80,7 @@ public final class NativeAdCustomLargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params while the view is
     // added only below, so it is never attached twice.
-    View root = inflater.inflate(R$layout.native_ad_custom_large, parent, false);
+    View root = inflater.inflate(R.layout.native_ad_custom_large, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws NullPointerException; callers that
       // pass true must pass a parent.
@@ -96,49 +95,49 @@ public final class NativeAdCustomLargeBinding implements ViewBinding {
     // The labelled block turns any lookup miss into one exit; id keeps the last id tried, so the
     // error names exactly the view that was absent.
     missingId: {
-      id = R$id.ad_container;
+      id = R.id.ad_container;
       ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = R$id.ad_icon;
+      id = R.id.ad_icon;
       ShapeableImageView adIcon = ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       ShapeableImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_marker;
+      id = R.id.ad_marker;
       TextView adMarker = ViewBindings.findChildViewById(rootView, id);
       if (adMarker == null) {
         break missingId;
       }
 
-      id = R$id.btn_download;
+      id = R.id.btn_download;
       TextView btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R$id.text_body;
+      id = R.id.text_body;
       TextView textBody = ViewBindings.findChildViewById(rootView, id);
       if (textBody == null) {
         break missingId;
       }
 
-      id = R$id.text_headline;
+      id = R.id.text_headline;
       TextView textHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textHeadline == null) {
         break missingId;
       }
 
-      id = R$id.top_barrier;
+      id = R.id.top_barrier;
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 
 /**
  * Binding for nav_header_main; holds the root plus the two views bind requires.
@@ -50,7 +49,7 @@ public final class NavHeaderMainBinding implements ViewBinding {
   public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching happens in the next step when requested.
-    View root = inflater.inflate(R$layout.nav_header_main, parent, false);
+    View root = inflater.inflate(R.layout.nav_header_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class NavHeaderMainBinding implements ViewBinding {
     // Lookups run in field order, and the first missing id ends the block with id still holding
     // that id.
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

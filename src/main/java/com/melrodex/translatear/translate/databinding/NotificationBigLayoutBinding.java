@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 
 /**
  * Binding for notification_big_layout, the larger variant; unlike NotificationLayoutBinding it
@@ -57,7 +56,7 @@ public final class NotificationBigLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching; attaching is done below so parent may be null
     // when not attaching.
-    View root = inflater.inflate(R$layout.notification_big_layout, parent, false);
+    View root = inflater.inflate(R.layout.notification_big_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class NotificationBigLayoutBinding implements ViewBinding {
   public static NotificationBigLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.closeButton;
+      id = R.id.closeButton;
       Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
@@ -76,13 +75,13 @@ public final class NotificationBigLayoutBinding implements ViewBinding {
 
       // The id name has a double underscore, and NotificationLayoutBinding looks up the same id,
       // so renaming it in the layout breaks both bindings.
-      id = R$id.notification__sub_title;
+      id = R.id.notification__sub_title;
       TextView notificationSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

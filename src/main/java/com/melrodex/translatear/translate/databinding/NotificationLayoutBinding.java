@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 
 /**
  * Binding for notification_layout; requires only the title and subtitle views.
@@ -48,7 +47,7 @@ public final class NotificationLayoutBinding implements ViewBinding {
   @NonNull
   public static NotificationLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.notification_layout, parent, false);
+    View root = inflater.inflate(R.layout.notification_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class NotificationLayoutBinding implements ViewBinding {
     missingId: {
       // Same double-underscore id as the big layout; both classes must change together if it is
       // renamed.
-      id = R$id.notification__sub_title;
+      id = R.id.notification__sub_title;
       TextView notificationSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

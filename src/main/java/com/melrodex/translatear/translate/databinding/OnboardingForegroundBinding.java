@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -57,7 +56,7 @@ public final class OnboardingForegroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate with attachToParent false, then addView below only on request, so the view is
     // attached at most once.
-    View root = inflater.inflate(R$layout.onboarding_foreground, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_foreground, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class OnboardingForegroundBinding implements ViewBinding {
     int id;
     // Each miss exits the block with id set to the missing view, which the thrown message reports.
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.skip;
+      id = R.id.skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;

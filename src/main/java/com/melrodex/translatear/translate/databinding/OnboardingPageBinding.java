@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -70,7 +69,7 @@ public final class OnboardingPageBinding implements ViewBinding {
   public static OnboardingPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only informs layout params here; attachment is separate and needs a non-null parent.
-    View root = inflater.inflate(R$layout.onboarding_page, parent, false);
+    View root = inflater.inflate(R.layout.onboarding_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,19 +80,19 @@ public final class OnboardingPageBinding implements ViewBinding {
   public static OnboardingPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.lottie;
+      id = R.id.lottie;
       LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
-      id = R$id.onboarding_img;
+      id = R.id.onboarding_img;
       ImageView onboardingImg = ViewBindings.findChildViewById(rootView, id);
       if (onboardingImg == null) {
         break missingId;
@@ -101,13 +100,13 @@ public final class OnboardingPageBinding implements ViewBinding {
 
       // rlText is a RelativeLayout nested under the root, distinct from the root itself, which is
       // also a RelativeLayout.
-      id = R$id.rl_text;
+      id = R.id.rl_text;
       RelativeLayout rlText = ViewBindings.findChildViewById(rootView, id);
       if (rlText == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -115,7 +114,7 @@ public final class OnboardingPageBinding implements ViewBinding {
 
       // The title id is also looked up by NavHeaderMainBinding, so renaming it affects both
       // bindings.
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

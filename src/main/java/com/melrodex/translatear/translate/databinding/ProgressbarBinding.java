@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melrodex.translatear.translate.R$id;
-import com.melrodex.translatear.translate.R$layout;
+import com.melrodex.translatear.translate.R;
 
 /**
  * Binding for the progressbar layout; unlike the others its root is a LinearLayout.
@@ -50,7 +49,7 @@ public final class ProgressbarBinding implements ViewBinding {
   public static ProgressbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added to parent only when attachToParent is true.
-    View root = inflater.inflate(R$layout.progressbar, parent, false);
+    View root = inflater.inflate(R.layout.progressbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ProgressbarBinding implements ViewBinding {
     int id;
     // The first missing id breaks out with id holding it for the message.
     missingId: {
-      id = R$id.pbText;
+      id = R.id.pbText;
       TextView pbText = ViewBindings.findChildViewById(rootView, id);
       if (pbText == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
