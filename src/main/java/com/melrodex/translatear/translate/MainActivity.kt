@@ -292,11 +292,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, ExitFragment.Dia
             intent.putExtra("index", index)
             startActivity(intent)
             return
-        } else if (view?.id == R.id.btnYes) {
+        } else if (view?.id == R.id.btn_yes) {
             alertDialog!!.dismiss()
             finish()
             return
-        } else if (view?.id == R.id.btnNo) {
+        } else if (view?.id == R.id.btn_no) {
             alertDialog!!.dismiss()
             return
         } else if (view?.id == binding.imgDrawerIc.id) {
