@@ -5,42 +5,42 @@ import entity.ChatMessage
 import kotlinx.coroutines.flow.Flow
 
 class ChatRepository(val localDao: ChatDao) {
-    fun findByName(name: String?): List<ChatMessage> {
-        // A null name returns an empty list without querying the DAO.
-        if (name == null) return ArrayList()
-        return localDao.findByTag(name)
+    fun getMessagesByAppId(appId: String?): List<ChatMessage> {
+        // A null id returns an empty list without querying the DAO.
+        if (appId == null) return ArrayList()
+        return localDao.getLatestForPackage(appId)
     }
 
-    fun getAll(): List<ChatMessage> {
-        return localDao.findAll()
+    fun getAllUnreadChats(): List<ChatMessage> {
+        return localDao.getAllLatestChats()
     }
 
-    fun observeById(id: Int): Flow<ChatMessage?> {
-        return localDao.findById(id)
+    fun getAllMessagesByLimit(limit: Int): Flow<List<ChatMessage>> {
+        return localDao.observeRecentChats(limit)
     }
 
-    fun findByCategory(category: String?): List<ChatMessage> {
-        // A null category returns an empty list without querying.
-        if (category == null) return ArrayList()
-        return localDao.findByName(category)
+    fun getAllMessagesByAppId(appId: String?): List<ChatMessage> {
+        // A null id returns an empty list without querying.
+        if (appId == null) return ArrayList()
+        return localDao.getChatsGroupedByTitle(appId)
     }
 
     /**
      * Offset and limit are passed to the DAO unchanged, so paging rules are the DAO's.
      */
-    suspend fun searchPackages(name: String, tag: String, offset: Int, limit: Int): List<ChatMessage> {
-        return localDao.search(name, tag, offset, limit)
+    suspend fun getPagedMessages(title: String?, packageId: String?, limit: Int, offset: Int): List<ChatMessage> {
+        return localDao.getChatsPage(title, packageId, limit, offset)
     }
 
-    fun getPackageInfo(packageName: String): ChatMessage? {
-        return localDao.findOne(packageName)
+    fun getMessageCountByAppId(appId: String): ChatMessage? {
+        return localDao.getUnreadSummary(appId)
     }
 
-    suspend fun insertPackage(message: ChatMessage) =
-        localDao.save(message)
+    suspend fun insert(message: ChatMessage) =
+        localDao.insertChat(message)
 
-    suspend fun savePackage(message: ChatMessage) {
-        localDao.delete(message)
+    suspend fun update(message: ChatMessage) {
+        localDao.deleteChat(message)
     }
 
 }

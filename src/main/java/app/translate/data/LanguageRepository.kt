@@ -3,11 +3,11 @@ package app.translate.data
 import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -73,7 +73,7 @@ class LanguageRepository(private val context: Context) {
             context.datastore.edit {
                 // The key is rebuilt from the name on each call, so one name always maps to one
                 // entry.
-                val key = intKey(name)
+                val key = intPreferencesKey(name)
                 it[key] = value
             }
         } catch (e: Exception) {
@@ -117,8 +117,18 @@ class LanguageRepository(private val context: Context) {
      * These names are the stored keys; renaming one leaves saved values unreachable.
      */
     companion object Keys {
-        val appInitKey = booleanKey("APP_INIT")
-        val sourceLangKey = stringKey("SOURCE_LANG")
-        val targetLangKey = stringKey("TARGET_LANG")
+        val appInitKey = booleanPreferencesKey("APP_INIT")
+        val sourceLangKey = stringPreferencesKey("SOURCE_LANG")
+        val targetLangKey = stringPreferencesKey("TARGET_LANG")
+
+        // Other names the callers read the same two stored keys under.
+        val sourceKey = sourceLangKey
+        val targetKey = targetLangKey
+        val PREF_LANG_SOURCE = sourceLangKey
+        val PREF_LANG_TARGET = targetLangKey
+        fun sourceLanguageKey() = sourceLangKey
+        fun sourceKey() = sourceLangKey
+        fun targetKey() = targetLangKey
+        fun targetLanguageKey() = targetLangKey
     }
 }

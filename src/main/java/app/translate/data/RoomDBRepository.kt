@@ -5,38 +5,37 @@ import entity.TranslatedWord
 
 class RoomDBRepository(val localDao: TranslationDao) {
 
-    suspend fun insertWord(word: TranslatedWord) {
-        localDao.deleteSuspend(word)
-    }
+    suspend fun insert(word: TranslatedWord): Long =
+        localDao.insertSuspend(word)
 
-    fun getWordsByPage(page: Int): List<TranslatedWord> =
-        localDao.findFavoritesByType(page)
+    fun getAllFavWords(type: Int): List<TranslatedWord> =
+        localDao.findFavoritesByType(type)
 
-    fun getWordsByCategory(category: Int): List<TranslatedWord> =
+    fun getAllWordsByType(category: Int): List<TranslatedWord> =
         localDao.findByType(category)
 
     /**
      * The id may be null and is passed to the DAO as is.
      */
-    fun findWordById(id: Long?): TranslatedWord? =
+    fun getWordById(id: Long?): TranslatedWord? =
         localDao.findById(id)
 
     /**
      * Matches only on all five fields: both texts, both languages and type.
      */
-    fun findMatchingWord(word: TranslatedWord): TranslatedWord? =
+    fun getWordByParams(word: TranslatedWord): TranslatedWord? =
         localDao.findExisting(
-            word.sourceText,
-            word.translatedText,
-            word.sourceLanguage,
-            word.targetLanguage,
-            word.type
+            word.textSource,
+            word.textTarget,
+            word.langSource,
+            word.langTarget,
+            word.translateType
         )
 
-    suspend fun updateWord(word: TranslatedWord) =
-        localDao.insertSuspend(word)
-
-    suspend fun deleteWord(word: TranslatedWord) {
+    fun update(word: TranslatedWord) =
         localDao.update(word)
+
+    suspend fun delete(word: TranslatedWord) {
+        localDao.deleteSuspend(word)
     }
 }

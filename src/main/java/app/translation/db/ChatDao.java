@@ -1,29 +1,30 @@
 package app.translation.db;
 
-import app.translation.entity.ChatMessage;
+import entity.ChatMessage;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface ChatDao {
-    public List findAll();
+    public List<ChatMessage> getLatestForPackage(String packageId);
 
-    public List findByName(String name);
+    public List<ChatMessage> getChatsGroupedByTitle(String packageId);
 
-    public List findByTag(String tag);
-
-    public Flow findById(int chatId);
+    public Flow<List<ChatMessage>> observeRecentChats(int limit);
 
     /**
      * Suspend functions take a Continuation and may return the coroutine suspension marker instead
      * of a result.
      */
-    public Object save(ChatMessage chat, Continuation continuation);
+    public Object insertChat(ChatMessage chat, Continuation<? super Long> continuation);
 
-    public Object delete(ChatMessage chat, Continuation continuation);
+    public Object getChatsPage(String title, String packageId, int limit, int offset, Continuation<? super List<ChatMessage>> continuation);
 
-    public Object search(String tag, String language, int offset, int limit, Continuation continuation);
+    public Object deleteChat(ChatMessage chat, Continuation<? super Unit> continuation);
 
-    public ChatMessage findOne(String id);
+    public List<ChatMessage> getAllLatestChats();
+
+    public ChatMessage getUnreadSummary(String packageId);
 
 }

@@ -6,8 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.translation.db.ChatDao
 import app.translation.db.TranslationDao
-import model.ChatMessage
-import model.TranslatedWord
+import entity.ChatMessage
+import entity.TranslatedWord
 
 @Database(
     entities = [TranslatedWord::class, ChatMessage::class],

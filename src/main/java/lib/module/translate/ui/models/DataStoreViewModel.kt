@@ -45,17 +45,17 @@ class DataStoreViewModel(
 
     fun saveData(countryCode: String, state: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            implRepository.save(countryCode, state)
+            implRepository.saveLanguage(countryCode, state)
         }
     }
 
     suspend fun getSelectedLanguage(key: Preferences.Key<String>) =
-        implRepository.read(key)
+        implRepository.getStringValue(key)
 
     // Resets every language marked as native-selected back to local.
     suspend fun deleteNativeSelectedLanguage(): Boolean {
         return try {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 if (item.value == LanguageState.NATIVE_SELECTED.ordinal) {
                     val country = item.key
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -70,8 +70,8 @@ class DataStoreViewModel(
     fun getSelectedLanguages() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val targetCode = implRepository.read(LanguageRepository.targetKey)
-                val sourceCode = implRepository.read(LanguageRepository.sourceKey)
+                val targetCode = implRepository.getStringValue(LanguageRepository.targetKey)
+                val sourceCode = implRepository.getStringValue(LanguageRepository.sourceKey)
                 // The two values are posted separately, so an observer can see the new target
                 // before the new source.
                 _text_target.postValue(targetCode)
@@ -88,7 +88,7 @@ class DataStoreViewModel(
      */
     suspend fun deleteTargetSelectedLanguage(target: String): Boolean {
         return try {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 if (item.key.name == target) {
                     val country = item.key
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -107,7 +107,7 @@ class DataStoreViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The LiveData is posted only after the write returns, so observers never see a value
             // that failed to save.
-            implRepository.saveSelected(key, value)
+            implRepository.saveStringValue(key, value)
             if (key.name == LanguageRepository.sourceKey.name) {
                 _text_source.postValue(value)
             } else {
@@ -119,7 +119,7 @@ class DataStoreViewModel(
     fun saveInitData(isInitialized: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                implRepository.saveInit(isInitialized)
+                implRepository.saveBooleanValue(isInitialized)
             } catch (e: Exception) {
                 Log.e("DataStoreViewModel", "Error saving init data", e)
             }
@@ -127,7 +127,7 @@ class DataStoreViewModel(
     }
 
     fun isDataExist(): LiveData<Boolean> = liveData(Dispatchers.IO) {
-        emit(implRepository.hasData())
+        emit(implRepository.isAppInitialized())
     }
 
     /**
@@ -136,7 +136,7 @@ class DataStoreViewModel(
      */
     fun resetData() {
         viewModelScope.launch(Dispatchers.IO) {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 val country = item.key
                 if (item.value == LanguageState.SELECTED.ordinal) {
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -151,8 +151,8 @@ class DataStoreViewModel(
      */
     fun getAllLangState(key: Preferences.Key<String>): LiveData<List<LanguageItem>> =
         liveData(Dispatchers.IO) {
-            val all = implRepository.readAll()
-            val selected = implRepository.read(key)
+            val all = implRepository.readAllPreferences()
+            val selected = implRepository.getStringValue(key)
             var tempItems = mutableListOf<LanguageItem>()
 
             all?.forEach { item ->
@@ -170,8 +170,8 @@ class DataStoreViewModel(
      */
     fun readAllLanguageData(key: Preferences.Key<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = implRepository.readAll()
-            val selected = implRepository.read(key)
+            val all = implRepository.readAllPreferences()
+            val selected = implRepository.getStringValue(key)
             var tempItems = mutableListOf<LanguageItem>()
 
             all?.forEach { item ->
@@ -188,7 +188,7 @@ class DataStoreViewModel(
      */
     fun readAllLanguagePureData(key: Preferences.Key<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = implRepository.readAll()
+            val all = implRepository.readAllPreferences()
             var tempItems = mutableListOf<LanguageItem>()
             all?.forEach { item ->
                 tempItems.add(LanguageItem(item.key.name, item.value as Int))

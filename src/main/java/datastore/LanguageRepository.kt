@@ -1,0 +1,4 @@
+package datastore
+
+/** Same repository under the name its callers import. */
+typealias LanguageRepository = app.translate.data.LanguageRepository

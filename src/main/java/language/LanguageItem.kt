@@ -1,0 +1,4 @@
+package language
+
+/** A language code with its stored LanguageState ordinal. */
+typealias LanguageItem = app.language.LanguageData

@@ -1,0 +1,4 @@
+package languages
+
+/** The code mapper under the name its callers import. */
+typealias LanguageCodeMapper = language.LanguageCodeMapper

@@ -1,0 +1,4 @@
+package lib.module.translate.db
+
+/** The translated_table row; one entity under this name too. */
+typealias TranslatedWord = entity.TranslatedWord

@@ -1,0 +1,4 @@
+package model
+
+/** The chat_table row; one entity under this name too. */
+typealias ChatMessage = entity.ChatMessage

@@ -1,0 +1,4 @@
+package model
+
+/** A language code with its stored LanguageState ordinal. */
+typealias LanguageItem = app.language.LanguageData

@@ -1,0 +1,4 @@
+package repository
+
+/** Same repository under the name its callers import. */
+typealias LanguageRepository = app.translate.data.LanguageRepository
