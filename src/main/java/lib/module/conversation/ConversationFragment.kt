@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import lib.module.conversation.databinding.FragmentConversationBinding
 import lib.module.conversation.view.MessagesAdapter
 import lib.module.translate.ui.models.SpeechRecognizerViewModel
-import lib.module.translate.ui.models.SpeechRecognizerViewModel.SpeechState
+import lib.module.translate.ui.models.SpeechRecognizerViewModel.State as SpeechState
 import lib.module.translate.ui.models.TranslateViewModel
 
 @AndroidEntryPoint

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import lib.module.translate.R
 import lib.module.translate.databinding.FragmentVoiceBinding
 import lib.module.translate.ui.models.SpeechRecognizerViewModel
-import lib.module.translate.ui.models.SpeechRecognizerViewModel.SpeechStep
+import lib.module.translate.ui.models.SpeechRecognizerViewModel.State as SpeechStep
 import lib.module.translate.ui.models.TranslateViewModel
 import java.util.Locale
 
@@ -104,7 +104,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
         }
     }
 
-    private fun render(viewState: SpeechRecognizerViewModel.SpeechViewState?) {
+    private fun render(viewState: SpeechRecognizerViewModel.ViewState?) {
         if (viewState == null) return
         // Any error message resets the screen and forces the recognizer back to INIT before the
         // step is looked at, so an error never reaches the step branches below.
