@@ -2,6 +2,8 @@ package app.prefs
 
 import android.content.Context
 
+object LanguageSettings {
+
 /**
  * Returns "en" when no source language has been saved.
  */
@@ -39,4 +41,5 @@ suspend fun setTargetLanguage(context: Context, languageCode: String) {
     PreferenceStore.safe(context) {
         PreferenceStore.savePreference("KEY_TARGET_LANGUAGE", languageCode)
     }
+}
 }

@@ -17,13 +17,22 @@ class DataStoreViewModel(
     private val implRepository: LanguageRepository
 ) : ViewModel() {
 
+    @get:JvmName("langPacketLiveData")
     var langPacket = MutableLiveData<List<LanguageItem>>()
 
+    fun getLangPacket(): MutableLiveData<List<LanguageItem>> = langPacket
+
     private val _text_target = MutableLiveData<String>()
+    @get:JvmName("textTargetLiveData")
     val textTarget: LiveData<String> = _text_target
 
+    fun getTextTarget(): LiveData<String> = textTarget
+
     private val _text_source = MutableLiveData<String>()
+    @get:JvmName("textSourceLiveData")
     val textSource: LiveData<String> = _text_source
+
+    fun getTextSource(): LiveData<String> = textSource
 
     private val _keyboard = MutableLiveData<Boolean>()
     val keyboard: LiveData<Boolean> = _keyboard
@@ -66,6 +75,11 @@ class DataStoreViewModel(
             false
         }
     }
+
+    /** Reading it loads the stored pair into textSource and textTarget. */
+    @get:JvmName("loadSelectedLanguages")
+    val selectedLanguages: Unit
+        get() = getSelectedLanguages()
 
     fun getSelectedLanguages() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -125,6 +139,10 @@ class DataStoreViewModel(
             }
         }
     }
+
+    @get:JvmName("dataExist")
+    val isDataExist: LiveData<Boolean>
+        get() = isDataExist()
 
     fun isDataExist(): LiveData<Boolean> = liveData(Dispatchers.IO) {
         emit(implRepository.isAppInitialized())
