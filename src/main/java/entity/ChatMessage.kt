@@ -18,4 +18,7 @@ data class ChatMessage(
     @ColumnInfo(name = "is_read") val isRead: Boolean?,
     @ColumnInfo(name = "is_sender") val isSender: Boolean,
     @ColumnInfo(name = "total_count") val totalCount: Int
-)
+) {
+    /** The message text. */
+    fun getMessage(): String? = body
+}

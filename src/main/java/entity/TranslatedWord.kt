@@ -17,4 +17,13 @@ data class TranslatedWord(
     @ColumnInfo(name = "translate_type") val translateType: Int?,
     @ColumnInfo(name = "favorite") val favorite: Boolean?,
     @ColumnInfo(name = "thumb", typeAffinity = ColumnInfo.BLOB) val thumb: ByteArray?
-)
+) {
+    // The same columns under the names the list screens read.
+    val sourceText: String? get() = textSource
+    val translatedText: String? get() = textTarget
+    val sourceLanguage: String? get() = langSource
+    val targetLanguage: String? get() = langTarget
+    val languageCode: String? get() = langTarget
+    val type: Int? get() = translateType
+    val isFavorite: Boolean? get() = favorite
+}

@@ -6,4 +6,7 @@ package app.language
 data class LanguageData(
     val countryCode: String,
     var languageState: Int,
-)
+) {
+    /** The language code, as the pickers read it. */
+    val code: String get() = countryCode
+}

@@ -18,9 +18,9 @@ class DataStoreViewModel(
 ) : ViewModel() {
 
     @get:JvmName("langPacketLiveData")
-    var langPacket = MutableLiveData<List<LanguageItem>>()
+    var langPacket = MutableLiveData<MutableList<LanguageItem>>()
 
-    fun getLangPacket(): MutableLiveData<List<LanguageItem>> = langPacket
+    fun getLangPacket(): MutableLiveData<MutableList<LanguageItem>> = langPacket
 
     private val _text_target = MutableLiveData<String>()
     @get:JvmName("textTargetLiveData")
@@ -167,7 +167,7 @@ class DataStoreViewModel(
      * Each call builds a new LiveData that reads once on IO. The entry whose name equals the
      * stored value for key is reported as SELECTED, whatever it holds on disk.
      */
-    fun getAllLangState(key: Preferences.Key<String>): LiveData<List<LanguageItem>> =
+    fun getAllLangState(key: Preferences.Key<String>): LiveData<MutableList<LanguageItem>> =
         liveData(Dispatchers.IO) {
             val all = implRepository.readAllPreferences()
             val selected = implRepository.getStringValue(key)

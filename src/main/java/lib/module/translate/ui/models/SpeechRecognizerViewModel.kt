@@ -24,7 +24,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
         OVER
     }
 
-    class ViewState(val state: State, val text: String? = null, val errorMessage: String? = null) {
+    class ViewState(val state: State, val text: String = "", val errorMessage: String? = null) {
         val step: State
             get() = state
         val error: String?
@@ -32,7 +32,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
 
         fun state(): State = state
 
-        fun spokenText(): String? = text
+        fun spokenText(): String = text
 
         fun errorMessage(): String? = errorMessage
     }
@@ -76,7 +76,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
     /** Stops recognition and reports the given state. */
     fun stopListening(state: State) {
         speechRecognizer?.stopListening()
-        _viewState.postValue(ViewState(state, _viewState.value?.text))
+        _viewState.postValue(ViewState(state, _viewState.value?.text ?: ""))
     }
 
     override fun onReadyForSpeech(params: Bundle?) {
@@ -96,7 +96,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
     }
 
     override fun onError(error: Int) {
-        _viewState.postValue(ViewState(State.INIT, null, errorText(error)))
+        _viewState.postValue(ViewState(State.INIT, "", errorText(error)))
     }
 
     override fun onResults(results: Bundle?) {
@@ -104,7 +104,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
         if (!text.isNullOrEmpty()) {
             _viewState.value = ViewState(State.TRANSLATING, text)
         }
-        _viewState.value = ViewState(State.OVER, text ?: _viewState.value?.text)
+        _viewState.value = ViewState(State.OVER, text ?: _viewState.value?.text ?: "")
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
