@@ -17,13 +17,22 @@ class DataStoreViewModel(
     private val implRepository: LanguageRepository
 ) : ViewModel() {
 
-    var langPacket = MutableLiveData<List<LanguageItem>>()
+    @get:JvmName("langPacketLiveData")
+    var langPacket = MutableLiveData<MutableList<LanguageItem>>()
+
+    fun getLangPacket(): MutableLiveData<MutableList<LanguageItem>> = langPacket
 
     private val _text_target = MutableLiveData<String>()
+    @get:JvmName("textTargetLiveData")
     val textTarget: LiveData<String> = _text_target
 
+    fun getTextTarget(): LiveData<String> = textTarget
+
     private val _text_source = MutableLiveData<String>()
+    @get:JvmName("textSourceLiveData")
     val textSource: LiveData<String> = _text_source
+
+    fun getTextSource(): LiveData<String> = textSource
 
     private val _keyboard = MutableLiveData<Boolean>()
     val keyboard: LiveData<Boolean> = _keyboard
@@ -45,17 +54,17 @@ class DataStoreViewModel(
 
     fun saveData(countryCode: String, state: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            implRepository.save(countryCode, state)
+            implRepository.saveLanguage(countryCode, state)
         }
     }
 
     suspend fun getSelectedLanguage(key: Preferences.Key<String>) =
-        implRepository.read(key)
+        implRepository.getStringValue(key)
 
     // Resets every language marked as native-selected back to local.
     suspend fun deleteNativeSelectedLanguage(): Boolean {
         return try {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 if (item.value == LanguageState.NATIVE_SELECTED.ordinal) {
                     val country = item.key
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -67,11 +76,16 @@ class DataStoreViewModel(
         }
     }
 
+    /** Reading it loads the stored pair into textSource and textTarget. */
+    @get:JvmName("loadSelectedLanguages")
+    val selectedLanguages: Unit
+        get() = getSelectedLanguages()
+
     fun getSelectedLanguages() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val targetCode = implRepository.read(LanguageRepository.targetKey)
-                val sourceCode = implRepository.read(LanguageRepository.sourceKey)
+                val targetCode = implRepository.getStringValue(LanguageRepository.targetKey)
+                val sourceCode = implRepository.getStringValue(LanguageRepository.sourceKey)
                 // The two values are posted separately, so an observer can see the new target
                 // before the new source.
                 _text_target.postValue(targetCode)
@@ -88,7 +102,7 @@ class DataStoreViewModel(
      */
     suspend fun deleteTargetSelectedLanguage(target: String): Boolean {
         return try {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 if (item.key.name == target) {
                     val country = item.key
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -107,7 +121,7 @@ class DataStoreViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // The LiveData is posted only after the write returns, so observers never see a value
             // that failed to save.
-            implRepository.saveSelected(key, value)
+            implRepository.saveStringValue(key, value)
             if (key.name == LanguageRepository.sourceKey.name) {
                 _text_source.postValue(value)
             } else {
@@ -119,15 +133,19 @@ class DataStoreViewModel(
     fun saveInitData(isInitialized: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                implRepository.saveInit(isInitialized)
+                implRepository.saveBooleanValue(isInitialized)
             } catch (e: Exception) {
                 Log.e("DataStoreViewModel", "Error saving init data", e)
             }
         }
     }
 
+    @get:JvmName("dataExist")
+    val isDataExist: LiveData<Boolean>
+        get() = isDataExist()
+
     fun isDataExist(): LiveData<Boolean> = liveData(Dispatchers.IO) {
-        emit(implRepository.hasData())
+        emit(implRepository.isAppInitialized())
     }
 
     /**
@@ -136,7 +154,7 @@ class DataStoreViewModel(
      */
     fun resetData() {
         viewModelScope.launch(Dispatchers.IO) {
-            implRepository.readAll()?.forEach { item ->
+            implRepository.readAllPreferences()?.forEach { item ->
                 val country = item.key
                 if (item.value == LanguageState.SELECTED.ordinal) {
                     saveData(country.toString(), LanguageState.LOCAL.ordinal)
@@ -149,10 +167,10 @@ class DataStoreViewModel(
      * Each call builds a new LiveData that reads once on IO. The entry whose name equals the
      * stored value for key is reported as SELECTED, whatever it holds on disk.
      */
-    fun getAllLangState(key: Preferences.Key<String>): LiveData<List<LanguageItem>> =
+    fun getAllLangState(key: Preferences.Key<String>): LiveData<MutableList<LanguageItem>> =
         liveData(Dispatchers.IO) {
-            val all = implRepository.readAll()
-            val selected = implRepository.read(key)
+            val all = implRepository.readAllPreferences()
+            val selected = implRepository.getStringValue(key)
             var tempItems = mutableListOf<LanguageItem>()
 
             all?.forEach { item ->
@@ -170,8 +188,8 @@ class DataStoreViewModel(
      */
     fun readAllLanguageData(key: Preferences.Key<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = implRepository.readAll()
-            val selected = implRepository.read(key)
+            val all = implRepository.readAllPreferences()
+            val selected = implRepository.getStringValue(key)
             var tempItems = mutableListOf<LanguageItem>()
 
             all?.forEach { item ->
@@ -188,7 +206,7 @@ class DataStoreViewModel(
      */
     fun readAllLanguagePureData(key: Preferences.Key<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = implRepository.readAll()
+            val all = implRepository.readAllPreferences()
             var tempItems = mutableListOf<LanguageItem>()
             all?.forEach { item ->
                 tempItems.add(LanguageItem(item.key.name, item.value as Int))
