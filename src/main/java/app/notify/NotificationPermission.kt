@@ -56,7 +56,7 @@ fun showPermissionSnackbar(context: Context) {
     view.findViewById<ImageView>(R.id.settings).setOnClickListener {
         openNotificationSettings(context, it)
     }
-    snackbar.X()
+    snackbar.show()
 }
 
 fun openNotificationSettings(context: Context, view: View) {

@@ -15,7 +15,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.helper.ads.library.core.notification.FirebaseNotificationReceiver
+import com.example.firebasemessagemodule.FirebaseNotificationReceiver
 import com.helper.ads.library.core.utils.AdDelegate
 import com.helper.ads.library.core.utils.RemoteConfigManager
 
@@ -68,7 +68,7 @@ class NotificationScheduler(context: Context) : ContextWrapper(context) {
     fun scheduleAlarm() {
         // The remote value counts hours: 3 gives 3 × 3,600,000 = 10,800,000 ms from now.
         val intervalMillis =
-            (3600000 * RemoteConfigManager.instance.getLong("notification_time_interval"))
+            (3600000 * RemoteConfigManager.getLong("notification_time_interval"))
         val triggerTime = System.currentTimeMillis() + intervalMillis
 
 
@@ -181,7 +181,7 @@ class NotificationScheduler(context: Context) : ContextWrapper(context) {
 
             // Check if the current screen is in the accepted list.
             val isTargetScreen = screenName.contains(
-                RemoteConfigManager.instance.getString("notif_perm_page")
+                RemoteConfigManager.getString("notif_perm_page")
             )
 
             // If it's not the target screen, just show the notification and report the current permission state.

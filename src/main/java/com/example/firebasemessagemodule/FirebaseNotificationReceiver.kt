@@ -9,7 +9,7 @@ import storage.PrefStore
 
 class FirebaseNotificationReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return

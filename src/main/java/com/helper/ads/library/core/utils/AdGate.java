@@ -1,6 +1,6 @@
 package com.helper.ads.library.core.utils;
 
-import w6.AdLogger;
+import logging.AdLogger;
 
 /**
  * Safe click gate for ad flows.

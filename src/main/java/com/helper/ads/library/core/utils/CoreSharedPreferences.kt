@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.annotation.Keep
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
-import notification.PurchaseChecker
+import app.notify.PurchaseChecker
 import java.util.Date
 
 @Keep
@@ -60,8 +60,8 @@ object CoreSharedPreferences {
         } else {
             // When told inactive but PurchaseChecker reports active, the checker's state is
             // refreshed as active before false is stored below.
-            if (PurchaseChecker(context).isActive() == true) {
-                PurchaseChecker.updateState(context, true, NoOpAction)
+            if (PurchaseChecker(context).isNotificationEnabled() == true) {
+                PurchaseChecker.applyNotificationState(context, true, NoOpAction)
             }
         }
 

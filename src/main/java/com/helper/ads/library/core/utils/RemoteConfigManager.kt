@@ -13,7 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import logging.AdLogger
-import sdk.SdkInitializer
+import app.consentinfo.SdkInitializer
 import java.util.concurrent.TimeUnit
 
 object RemoteConfigManager {

@@ -56,3 +56,23 @@ fun ViewSwitcher.switchToView(
         }
     }
 }
+
+/**
+ * The same checks under the object name callers use (ViewUtils.isActivityAlive(...)).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = com.helper.ads.library.core.utils.isActivityAlive(activity)
+
+    @JvmStatic
+    fun isDebuggable(context: Context): Boolean = context.isDebuggable()
+
+    @JvmStatic
+    fun parseColorOr(attrName: String?, default: Int): Int = com.helper.ads.library.core.utils.parseColorOr(attrName, default)
+
+    @JvmStatic
+    fun parseColorOrNull(attrName: String?): Int? = com.helper.ads.library.core.utils.parseColorOrNull(attrName)
+
+    @JvmStatic
+    fun switchToView(switcher: ViewSwitcher, element: View?): Unit? = switcher.switchToView(element)
+}
