@@ -9,6 +9,10 @@ interface AdBinder: Comparable<AdBinder> {
     fun getMaxWidth(): Int
     fun getMinHeight(): Int
     fun getMaxHeight(): Int
+    fun marginViewId(): Int
+    fun backgroundViewId(): Int
+    fun titleViewId(): Int
+    fun subtitleViewId(): Int?
 
 
     // Returns 0 only when the compared size constraints all match, 1 otherwise.

@@ -2,19 +2,19 @@ package app.ads
 
 import androidx.collection.SimpleArrayMap
 
-import app.adfactory.AdFactory
-import app.adfactory.AdFactoryHolder
+import app.adnetwork.AdFactory
+import app.adnetwork.AdFactoryHolder
 
-import app.admodel.AdBinder
-import app.admodel.AppOpenAd
-import app.admodel.BannerAd
-import app.admodel.BaseAd
-import app.admodel.InterstitialAd
-import app.admodel.NativeAd
+import ads.format.AdBinder
+import ads.format.AppOpenAd
+import ads.format.BannerAd
+import ads.format.BaseAd
+import ads.format.InterstitialAd
+import ads.format.NativeAd
 
 import com.helper.ads.library.core.item.FullScreenItem
 
-import app.logging.AdLogger
+import logging.AdLogger
 
 /**
  * Per-process cache of ad objects keyed by ad unit id, so repeated requests for the same unit
@@ -29,7 +29,7 @@ class AdCacheManager {
          * Lazy singleton without locking; two threads calling this at once could each build their
          * own instance, so call it from one thread.
          */
-        fun getOrCreate(): AdCacheManager {
+        fun getInstance(): AdCacheManager {
             var current = instance
             if (current == null) {
                 current = AdCacheManager()
@@ -41,7 +41,7 @@ class AdCacheManager {
 
     var visibility = 0
     var enabled = false
-    var active = false
+    var isActive = false
 
     /**
      * Resolved on first use, so AdFactoryHolder only has to be ready by the first ad request, not

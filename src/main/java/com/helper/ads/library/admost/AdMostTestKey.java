@@ -1,11 +1,11 @@
 package com.helper.ads.library.admost;
 
-import adkeys.TestKey;
+import adnetwork.AdConfig;
 
 import androidx.annotation.Keep;
 
 @Keep
-public final class AdMostTestKey extends TestKey {
+public final class AdMostTestKey extends AdConfig {
 
     @Override
     public String getInterstitialTestId() {

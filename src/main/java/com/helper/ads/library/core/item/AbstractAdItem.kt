@@ -1,7 +1,7 @@
 package com.helper.ads.library.core.item
 
 import adevent.AdEvent
-import adview.AdBinder
+import ads.format.AdBinder
 import adview.AdItemHost
 import android.app.Activity
 import android.view.View

@@ -1,6 +1,6 @@
 package com.helper.ads.library.core.item
 
-import adview.AdBinder
+import ads.format.AdBinder
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.RectF

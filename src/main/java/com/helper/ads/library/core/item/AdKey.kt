@@ -98,7 +98,7 @@ abstract class AdKey(val key: String, id: ItemMarker?) {
         }
 
         // External ad unit resolver
-        val resolvedAdUnit = if (AdResolverHolder.adResolver == null) adUnitResolver.invoke() else null
+        val resolvedAdUnit = AdResolverHolder.adResolver?.invoke(key)
         if (resolvedAdUnit != null) {
             AdLogger.debug(null, "AdUnit resolved from outside adUnitResolver")
             return resolvedAdUnit
@@ -234,4 +234,12 @@ abstract class AdKey(val key: String, id: ItemMarker?) {
             container,
             listener)
     }
+}
+
+/** The name screens and hosts use for an ad key. */
+typealias AdItem = AdKey
+
+/** An optional outside resolver that maps an ad key to the ad unit to use. */
+object AdResolverHolder {
+    var adResolver: ((String) -> String?)? = null
 }

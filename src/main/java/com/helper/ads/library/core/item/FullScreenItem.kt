@@ -1,6 +1,6 @@
 package com.helper.ads.library.core.item
 
-import adformat.AdItem
+import ads.format.FullscreenAd
 import adload.LoadResult
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), AdItem {
+abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), FullscreenAd {
   companion object {
     var adShownCallback: ((WeakReference<Activity>, AdType) -> Unit)? = null
     // Shared across all full-screen items so only one ad is shown at a time
@@ -69,7 +69,7 @@ abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), AdItem {
     prepareShow(activity)
     showRequests++
     if (adType == AdType.INTERSTITIAL) {
-      InterstitialEventLogger(tag, frequency, showRequests, currentResult()?.state)
+      InterstitialEventLogger(tag, frequency, showRequests.toLong(), currentResult()?.state)
         .logInterstitialClick()
     }
     // The ad only shows after enough requests. With frequency 3, calls one and two just run

@@ -9,6 +9,6 @@ abstract class InterstitialAdItem(adUnitId: String) :
 
     init {
         // Starts marked as loaded, unlike RewardedAdItem.
-        setLoaded(true)
+        loaded = true
     }
 }

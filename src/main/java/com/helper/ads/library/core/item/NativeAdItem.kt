@@ -12,7 +12,7 @@ abstract class NativeAdItem(adUnit: String, private val binder: BinderHolder) :
     /**
      * Starts at the binder's height but can be reassigned.
      */
-    override var height: Int = binder.binder.height
+    override var height: Int = binder.binder.getHeight()
     override val adType = AdType.NATIVE
     override val viewConfig: AdBinder
         get() = binder.binder
@@ -23,7 +23,7 @@ abstract class NativeAdItem(adUnit: String, private val binder: BinderHolder) :
 
     val cachedValue: Any
         get() = lazyValue.value
-    override fun isCompatible(target: AdBinder) = binder.isSameBinder(target)
+    override fun hasBinder(target: AdBinder) = binder.isSameBinder(target)
 
     override fun show(
         activity: Activity,

@@ -1,6 +1,6 @@
 package com.helper.ads.library.core.item
 
-import adformat.RewardedAd
+import ads.format.RewardedAd
 
 abstract class RewardedAdItem(adUnitId: String) :
     FullScreenItem(adUnitId), RewardedAd {
@@ -10,6 +10,6 @@ abstract class RewardedAdItem(adUnitId: String) :
 
     init {
         // Starts unloaded, and isGranted starts false.
-        setLoaded(false)
+        loaded = false
     }
 }

@@ -38,4 +38,5 @@ object AdAttachUtils {
 
 fun attachAd(activity: Activity, block: AdAttachScope.() -> Unit) = AdAttachUtils.attachAd(activity, block)
 
+@JvmName("attachAdTo")
 fun Activity.attachAd(block: AdAttachScope.() -> Unit) = AdAttachUtils.attachAd(this, block)

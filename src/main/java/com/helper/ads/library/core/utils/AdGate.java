@@ -18,7 +18,7 @@ public final class AdGate {
     /**
      * @return true if an ad/request should proceed; false if it was too soon.
      */
-    public boolean allowClick() {
+    public static boolean allowClick() {
         long now = System.currentTimeMillis();
         // Blocks when less than 750 ms have passed since the last allowed call. Blocked calls
         // leave the timestamp unchanged.
@@ -30,7 +30,7 @@ public final class AdGate {
         return true;
     }
 
-    public boolean allowListenerClick() {
+    public static boolean allowListenerClick() {
         long now = System.currentTimeMillis();
         if (now - lastListenerClickTime < 750L) {
             AdLogger.INSTANCE.log("SAFE_CLICK_LISTENER", "too many call. Request blocked by library");

@@ -2,8 +2,8 @@ package com.helper.ads.library.core.utils;
 
 import android.os.Bundle;
 
-import e4.Analytics;
-import k5.AnalyticsSdk;
+import com.google.firebase.analytics.AnalyticsKt;
+import com.google.firebase.Firebase;
 
 /**
  * Small helper that logs Firebase event "ad_impression" with the conventional currency/value pair.
@@ -24,7 +24,7 @@ public final class AdImpressionLogger {
             bundle.putString("currency", "USD");
             bundle.putDouble("value", valueCurrency);
 
-            Analytics.getAnalytics(AnalyticsSdk.INSTANCE).logEvent("ad_impression", bundle);
+            AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("ad_impression", bundle);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.helper.ads.library.core.utils;
 
 import androidx.core.os.BundleKt;
 
-import e4.Analytics;
-import k5.AnalyticsSdk;
-import l8.Tuples;
+import com.google.firebase.analytics.AnalyticsKt;
+import com.google.firebase.Firebase;
+import kotlin.TuplesKt;
 
 public final class AdNotShownLogger {
 
@@ -18,11 +18,11 @@ public final class AdNotShownLogger {
      * Logs menu_click from callback_listener with is_premium and is_enable both false.
      */
     public void logCallbackClick() {
-        Analytics.getAnalytics(AnalyticsSdk.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
-                Tuples.to("from", "callback_listener"),
-                Tuples.to("tag", tag),
-                Tuples.to("is_premium", false),
-                Tuples.to("is_enable", false)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
+                TuplesKt.to("from", "callback_listener"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_premium", false),
+                TuplesKt.to("is_enable", false)
         ));
     }
 
@@ -30,10 +30,10 @@ public final class AdNotShownLogger {
      * Leaves out is_enable, so that key is absent rather than false.
      */
     public void logPremiumCallbackClick() {
-        Analytics.getAnalytics(AnalyticsSdk.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
-                Tuples.to("from", "callback_listener"),
-                Tuples.to("tag", tag),
-                Tuples.to("is_premium", true)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
+                TuplesKt.to("from", "callback_listener"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_premium", true)
         ));
     }
 

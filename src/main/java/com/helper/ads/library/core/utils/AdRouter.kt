@@ -7,7 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdCacheManager
 import com.helper.ads.library.core.item.AdFormat
+import com.helper.ads.library.core.item.AdLoader
 import logging.AdLogger
+import listeners.AdHost
+import nativead.NativeAdConfig
 
 /**
  * Routes ad requests to a single registered observer after checking the purchase flag and the
@@ -19,9 +22,9 @@ abstract class AdRouter {
         /**
          * Only one observer is held; a later registration replaces the earlier one.
          */
-        private var observer: AdObserver? = null
+        private var observer: AdHost? = null
 
-        fun registerObserver(observer: AdObserver) {
+        fun registerObserver(observer: AdHost) {
             this.observer = observer
         }
 
@@ -34,7 +37,7 @@ abstract class AdRouter {
             if (shouldSkipAds(activity)) return
             if (isAdEnabled(enableConfigKey)) {
                 AdLogger.d("CALLBACK", "loadTopBanner Send to Observer")
-                observer?.loadTopAd(activity, linearLayout, enableConfigKey, callback)
+                observer?.loadTopAd(activity, linearLayout, enableConfigKey, callback.asResult())
             }
         }
 
@@ -47,7 +50,7 @@ abstract class AdRouter {
             if (shouldSkipAds(activity)) return
             if (isAdEnabled(enableConfigKey)) {
                 AdLogger.d("CALLBACK", "loadBottomBanner Send to Observer")
-                observer?.loadBottomAd(activity, linearLayout, enableConfigKey, callback)
+                observer?.loadBottomAd(activity, linearLayout, enableConfigKey, callback.asResult())
             }
         }
 
@@ -61,7 +64,7 @@ abstract class AdRouter {
             if (shouldSkipAds(activity)) return
             if (isAdEnabled(enableConfigKey)) {
                 AdLogger.d("CALLBACK", "loadNative ${type.name} Send to Observer")
-                observer?.loadNativeAd(activity, linearLayout, type, enableConfigKey, callback)
+                observer?.loadNativeAd(activity, linearLayout, NativeAdConfig.Type.valueOf(type.name), enableConfigKey, callback.asResult())
             }
         }
 
@@ -77,7 +80,7 @@ abstract class AdRouter {
                 loadBottomBanner(activity, null, it)
             }
             configKeys.interstitialEnableKey?.let {
-                observer?.interstitialAdKey?.loadAd(activity, activity, it, null)
+                observer?.interstitialAdKey?.showInterstitial(activity, activity, it, null)
             }
         }
 
@@ -120,11 +123,11 @@ abstract class AdRouter {
             }
             // When the gate is closed this returns without running the completion, unlike the
             // purchase and disabled paths below.
-            if (!AdGate.getShouldShowInterstitial()) return
+            if (!AdGate.allowClick()) return
             // With a purchase active, no ad is shown but the completion still runs so the caller's
             // flow continues.
             if (shouldSkipAds(activity)) {
-                AdNotShownLogger(tag).logPurchaseActive()
+                AdNotShownLogger(tag).logPremiumCallbackClick()
                 onCompleteReal?.run()
                 return
             }
@@ -146,10 +149,10 @@ abstract class AdRouter {
                     )
                     // An empty runnable stands in when there is no completion, because this call
                     // takes a non-null one.
-                    observer?.interstitialAdKey?.showAd(activity, null, key, tag, onCompleteReal ?: Runnable {})
+                    observer?.interstitialAdKey?.showRewarded(activity, null, key, tag, onCompleteReal ?: Runnable {})
                 }
             } else {
-                AdNotShownLogger(tag).logAdDisabled()
+                AdNotShownLogger(tag).logCallbackClick()
                 onCompleteReal?.run()
             }
         }
@@ -159,9 +162,12 @@ abstract class AdRouter {
          * Initialises the shared preferences first, since this can run before any other setup has
          * touched them.
          */
+        private fun ((Boolean) -> Unit)?.asResult(): ((AdLoader.Result) -> Unit)? =
+            this?.let { cb -> { result: AdLoader.Result -> cb(result.isSuccess) } }
+
         private fun shouldSkipAds(context: Context): Boolean {
             CoreSharedPreferences.tryInit(context)
-            val isPurchaseActive = CoreSharedPreferences.getPurchaseIsActive()
+            val isPurchaseActive = CoreSharedPreferences.purchaseIsActive
 
             if (isPurchaseActive) {
                 AdLogger.d("CALLBACK", "not handled cause is Purchase active")

@@ -2,9 +2,9 @@ package com.helper.ads.library.core.utils;
 
 import androidx.core.os.BundleKt;
 
-import e4.Analytics;
-import k5.AnalyticsSdk;
-import l8.Tuples;
+import com.google.firebase.analytics.AnalyticsKt;
+import com.google.firebase.Firebase;
+import kotlin.TuplesKt;
 
 /**
  * Values are fixed at construction, so every log call reports the same counters and state.
@@ -31,15 +31,15 @@ public final class InterstitialEventLogger {
      * caller's state.
      */
     public void logInterstitialClick() {
-        Analytics.getAnalytics(AnalyticsSdk.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
-                Tuples.to("from", "interstitial"),
-                Tuples.to("tag", tag),
-                Tuples.to("frequency", frequency),
-                Tuples.to("frequency_counter", frequencyCounter),
-                Tuples.to("ad_state", adState),
-                Tuples.to("is_premium", false),
-                Tuples.to("is_enable", true),
-                Tuples.to("is_ad_unit_valid", true)
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("menu_click", BundleKt.bundleOf(
+                TuplesKt.to("from", "interstitial"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("frequency", frequency),
+                TuplesKt.to("frequency_counter", frequencyCounter),
+                TuplesKt.to("ad_state", adState),
+                TuplesKt.to("is_premium", false),
+                TuplesKt.to("is_enable", true),
+                TuplesKt.to("is_ad_unit_valid", true)
         ));
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import e4.Analytics;
-import k5.AnalyticsSdk;
-import l8.Tuples;
+import com.google.firebase.analytics.AnalyticsKt;
+import com.google.firebase.Firebase;
+import kotlin.TuplesKt;
 
 public final class RemoteKeyTracker {
 
@@ -21,15 +21,15 @@ public final class RemoteKeyTracker {
      */
     public void logRemoteKey(final boolean isPremium, final boolean isAdUnitValid, final Boolean ipScoreValid, final boolean isEnable) {
         final Bundle bundle = BundleKt.bundleOf(
-                Tuples.to("from", "remote_key"),
-                Tuples.to("tag", tag),
-                Tuples.to("is_ad_unit_valid", isAdUnitValid),
-                Tuples.to("is_premium", isPremium),
-                Tuples.to("is_enable", isEnable)
+                TuplesKt.to("from", "remote_key"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_ad_unit_valid", isAdUnitValid),
+                TuplesKt.to("is_premium", isPremium),
+                TuplesKt.to("is_enable", isEnable)
         );
         // A null ipScoreValid leaves the key out instead of storing false.
         if (ipScoreValid != null) bundle.putBoolean("ip_score_valid", ipScoreValid);
-        Analytics.getAnalytics(AnalyticsSdk.INSTANCE).logEvent("menu_click", bundle);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("menu_click", bundle);
     }
 
 }
