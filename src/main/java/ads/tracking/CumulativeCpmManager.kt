@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.core.content.edit
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class CumulativeCpmManager(context: Context) {
     private val store = CpmPrefStore(context.applicationContext)
@@ -14,9 +15,9 @@ class CumulativeCpmManager(context: Context) {
      * flushPending sends nothing.
      */
     init {
-        u5.a_2.a(k5.a_2.a).j()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener {
-                pendingCpms = readCpmEntries(u5.a_2.a(k5.a_2.a), "cumulative_cpm_")
+                pendingCpms = readCpmEntries(FirebaseRemoteConfig.getInstance(), "cumulative_cpm_")
             }
     }
 
@@ -49,13 +50,13 @@ class CumulativeCpmManager(context: Context) {
     }
 
     private fun readCpmEntries(
-        remoteConfig: p5.k_2,
+        remoteConfig: FirebaseRemoteConfig,
         prefix: String
     ): List<Pair<Float, String>> {
-        return remoteConfig.n(prefix).mapNotNull { key ->
+        return remoteConfig.getKeysByPrefix(prefix).mapNotNull { key ->
             val threshold = parseCpmKey(key) ?: return@mapNotNull null
             // Keys with a blank value are skipped.
-            val adjustId = remoteConfig.p(key).takeIf { it.isNotBlank() } ?: return@mapNotNull null
+            val adjustId = remoteConfig.getString(key).takeIf { it.isNotBlank() } ?: return@mapNotNull null
             threshold to adjustId
         }
     }

@@ -29,11 +29,13 @@ import kotlinx.coroutines.launch
  * using the rules supplied by [VisibilityPolicy], and pushes the result to [AdCacheManager].
  */
 class AdVisibilityController(
-    initialAdsVisible: Boolean,
-    private val mainActivity: Class<*>,
-    private val options: VisibilityPolicy,
+    showOnResume: Boolean,
+    splashActivity: Class<*>,
+    policy: VisibilityPolicy,
 ) {
-    private var visible: Boolean = initialAdsVisible
+    private var visible: Boolean = showOnResume
+    private val mainActivity: Class<*> = splashActivity
+    private val options: VisibilityPolicy = policy
     private var lastDestination: NavDestination? = null
     private var lastActivity: WeakReference<Activity>? = null
 
@@ -85,7 +87,7 @@ class AdVisibilityController(
     }
 
     fun updateAdVisibility(activity: Activity) {
-        AdCacheManager.getInstance().setEnabled(true)
+        AdCacheManager.getInstance().enabled = true
 
         if (activity is ComponentActivity) {
             val viewModel = ViewModelProvider.create(activity)[ViewableAdBlockerViewModel::class]
@@ -172,18 +174,18 @@ class AdVisibilityController(
 
     fun setupAds(activity: Activity) {
         // Registers this instance as the global fullscreen listener, replacing any earlier one.
-        FullScreenItem.setOnFullscreenShowedListener(::onFullscreenItemShowed)
+        FullScreenItem.setCallback(::onFullscreenItemShowed)
 
         val a_ = AdCacheManager.getInstance()
-        a_.setEnabled(true)
-        a_.setActive(options.defaultActive())
-        a_.setExcludedBinders(options.excludedBinders())
+        a_.enabled = true
+        a_.isActive = options.defaultActive()
+        a_.setExcludeBinders(options.excludedBinders())
     }
 
     fun disableAds(activity: Activity) {
         val a_ = AdCacheManager.getInstance()
-        a_.setEnabled(false)
-        a_.setActive(false)
+        a_.enabled = false
+        a_.isActive = false
         // Ads are left in the VISIBLE state after being disabled and deactivated.
         a_.applyVisibility(View.VISIBLE, true)
     }

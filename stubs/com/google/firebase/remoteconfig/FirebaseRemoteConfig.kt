@@ -34,6 +34,10 @@ class FirebaseRemoteConfig private constructor() {
         if (defaults.containsKey(key)) StoredValue(defaults[key].toString(), VALUE_SOURCE_DEFAULT)
         else StoredValue("", VALUE_SOURCE_STATIC)
 
+    fun getString(key: String): String = getValue(key).asString()
+
+    fun getKeysByPrefix(prefix: String): Set<String> = defaults.keys.filter { it.startsWith(prefix) }.toSet()
+
     val all: Map<String, FirebaseRemoteConfigValue>
         get() = defaults.mapValues { StoredValue(it.value.toString(), VALUE_SOURCE_DEFAULT) }
 

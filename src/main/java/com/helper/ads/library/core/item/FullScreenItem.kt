@@ -26,6 +26,11 @@ abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), Fullscre
     var adShownCallback: ((WeakReference<Activity>, AdType) -> Unit)? = null
     // Shared across all full-screen items so only one ad is shown at a time
     private var showing = AtomicBoolean(false)
+
+    /** Sets the one listener told of every full-screen ad shown. */
+    fun setCallback(callback: ((WeakReference<Activity>, AdType) -> Unit)?) {
+      adShownCallback = callback
+    }
   }
   private var loadJob: Job? = null
   private var showRequests: Int = 0

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.ads.AdCacheManager
 import com.helper.ads.library.core.item.AdKey
 import com.helper.ads.library.core.item.AppOpenAdItem
-import state.AdState
+import adload.LoadResult
 import java.lang.ref.WeakReference
 
 /**
@@ -44,7 +44,7 @@ class AdOverlay(
     
     fun findAppOpenAd():  Pair<Activity, AppOpenAdItem>? {
         val activity = activityRef?.get() ?: return null
-        val adItem = appOpenAd.loadBanner(activity, enableKey, null) as? AppOpenAdItem ?: return null
+        val adItem = appOpenAd.loadAppOpen(activity, enableKey, null) as? AppOpenAdItem ?: return null
         return activity to adItem
     }
     
@@ -73,16 +73,16 @@ class AdOverlay(
         }
     }
     
-    fun setActivity(activity: Activity) {
+    fun setCurrentActivity(activity: Activity) {
         this.activityRef = WeakReference(activity)
     }
     
     fun showOnResume() {
         val (activity, adItem) = findAppOpenAd() ?: return
         // Shows only when the ad's timeout state is Ready.
-        if (adItem.timeout is AdState.Ready) {
+        if (adItem.currentResult() is LoadResult.Success) {
             // The overlay goes up as the ad starts; the ad's completion callback takes it down.
-            adItem.setOnShowStart {
+            adItem.onShowStart = {
                 if (RemoteConfigManager.getBoolean("on_resume_ad_clear_click_freq")) {
                     AdCacheManager.getInstance().destroyAds()
                 }
@@ -105,10 +105,10 @@ class AdOverlay(
         private var animationResId: Int? = null
         private var onDismiss: ((View) -> Unit)? = null
         
-        fun setBackgroundColor(backgroundColor: Int) { this.backgroundColor = backgroundColor }
-        fun setLayoutResId(layoutResId: Int?) { this.layoutResId = layoutResId }
-        fun setAnimationResId(animationResId: Int?) { this.animationResId = animationResId }
-        fun setOnDismiss(block: (View) -> Unit) { this.onDismiss = block }
+        fun setBackgroundColor(backgroundColor: Int) = apply { this.backgroundColor = backgroundColor }
+        fun setLayoutResId(layoutResId: Int?) = apply { this.layoutResId = layoutResId }
+        fun setAnimationResId(animationResId: Int?) = apply { this.animationResId = animationResId }
+        fun setOnDismiss(block: (View) -> Unit) = apply { this.onDismiss = block }
         
         fun build(): AdOverlay = AdOverlay(
             appOpenAd = appOpen,
@@ -124,10 +124,10 @@ class AdOverlay(
      * Must run before showIn, which otherwise has no view to add.
      */
     fun buildView(activity: Activity) {
-        val adItem = appOpenAd.loadBanner(activity, enableKey, null) as? AppOpenAdItem
+        val adItem = appOpenAd.loadAppOpen(activity, enableKey, null) as? AppOpenAdItem
         if (adItem != null) {
-            adItem.isLoaded = true
-            adItem.load(activity)
+            adItem.loaded = true
+            adItem.prepare(activity)
         }
         
         val frameLayout = FrameLayout(activity).apply {
