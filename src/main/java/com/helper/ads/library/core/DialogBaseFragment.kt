@@ -84,7 +84,7 @@ open class DialogBaseFragment : DialogFragment() {
     fun click(callback: RateCallback?) {
         val pref = CoreSharedPreferences.pref
         if (pref?.getBoolean("RATE", false) == true) {//rate operation is done before
-            callback?.onResult(numStars)
+            callback?.onCountChanged(numStars)
             AdLogger.log(
                 "RATE",
                 "Rate operation is done. More than 4 star already given"
@@ -102,7 +102,7 @@ open class DialogBaseFragment : DialogFragment() {
         // Before the start point is reached the caller gets 0, e.g. with start 3, clicks 1 and 2
         // are rejected.
         if (clickLimitPoint > clickValue.toLong()){
-            callback?.onResult(0)
+            callback?.onCountChanged(0)
             AdLogger.log("RATE","Rate Dialog not display, because click start point is :" + clickLimitPoint)
             return
         }
@@ -119,7 +119,7 @@ open class DialogBaseFragment : DialogFragment() {
             if (clickValue.toLong() % frequencyRemote == 0L) {
                 showDialog()
             } else {
-                callback?.onResult(0)
+                callback?.onCountChanged(0)
                 AdLogger.log("RATE","Rate Dialog  not display, because config frequency is : $frequency value:  $frequencyRemote clicked is $clickValue")
             }
         }else{

@@ -25,6 +25,7 @@ import com.google.firebase.ktx.Firebase
 import com.helper.ads.library.core.DialogBaseFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RateCallback
+import listeners.RateEventListener
 import logging.AdLogger
 
 @Keep
@@ -55,6 +56,21 @@ class RateTelbelioFragmentDialog : DialogBaseFragment() {
             }
             return dialog!!
         }
+
+        /**
+         * Counts this click against the remote start point and frequency keys and shows the rate
+         * dialog when due; the listener hears the outcome (0 when no dialog is due, else the
+         * stars given when the dialog closes).
+         */
+        fun showIfNeeded(
+            activity: FragmentActivity,
+            clickCheckPointName: String,
+            frequencyName: String,
+            listener: RateEventListener?
+        ) {
+            getInstance().clickRateDialog(activity, clickCheckPointName, frequencyName,
+                listener?.let { RateCallback { count -> it.onRateEvent(count) } })
+        }
     }
 
     /**
@@ -75,8 +91,9 @@ class RateTelbelioFragmentDialog : DialogBaseFragment() {
         frequencyName: String,
         callback: RateCallback? = null
     ) {
-        DialogBaseFragment.configureRateDialog(getInstance(), activity, clickCheckPointName, frequencyName)
-        getInstance().click(null)
+        DialogBaseFragment.configure(getInstance(), activity, clickCheckPointName, frequencyName)
+        getInstance().listenerDialog = callback
+        getInstance().click(callback)
     }
 
     fun startRateDialog(fragmentActivity: FragmentActivity) {
@@ -129,7 +146,7 @@ class RateTelbelioFragmentDialog : DialogBaseFragment() {
                 // The alert is built before dismiss() because showAlertDialog calls
                 // requireActivity(), which throws once this fragment is no longer attached.
                 dismiss()
-                setState(2)
+                state = 2
             } else if (numStars == 0) {
                 dismiss()
             } else {
@@ -262,6 +279,7 @@ class RateTelbelioFragmentDialog : DialogBaseFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        listenerDialog?.onCountChanged(numStars)
         // The dialog comes from a shared singleton, so the rating and Play Store flag are reset on
         // every dismiss; otherwise the next showing would start with the previous stars.
         numStars = 0
