@@ -1,6 +1,7 @@
 package com.telbelio.helper.library.exit
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -53,7 +54,7 @@ class ExitFragment : DialogFragment() {
 
             // Shared ad and rate state is released before dismissing, so the listener only runs
             // once that cleanup is done.
-            AdCacheManager.getInstance().release()
+            AdCacheManager.getInstance().clearAll()
             TelbeLioRateDialog.resetRateCount(null)
 
             RateTelbelioFragmentDialog.getInstance()
@@ -67,6 +68,11 @@ class ExitFragment : DialogFragment() {
         }
         dialog.setContentView(view)
         dialog.setCancelable(false)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        exitDialogListener = context as? ExitDialogListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

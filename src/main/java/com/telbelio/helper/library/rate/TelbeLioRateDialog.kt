@@ -17,8 +17,8 @@ class TelbeLioRateDialog : BaseRateDialog() {
 
     private lateinit var binding: TelbelioDialogRateBinding
 
-    override val successCloseType: CloseType.NoCloseType = CloseType.NoCloseType.Instance
-    override val feedbackCloseType: CloseType.NoCloseType = CloseType.NoCloseType.Instance
+    override fun getSuccessCloseType(): CloseType = CloseType.NoCloseType
+    override fun getFeedbackCloseType(): CloseType = CloseType.NoCloseType
     override val hasFeedbackPage: Boolean = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

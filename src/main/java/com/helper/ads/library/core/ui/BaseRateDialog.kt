@@ -1,6 +1,7 @@
 package com.helper.ads.library.core.ui
 
-import analytics.analytic
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
@@ -12,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.isContextValid
-import sdk.AnalyticsSdk
 
 private const val RATE_RESULT_KEY = "rate_dialog_result_key"
 private const val RATE_RESULT_TYPE_KEY = "rate_result_type_key"
@@ -32,16 +32,16 @@ abstract class BaseRateDialog : DialogFragment() {
     fun selectRate(rate: Int) {
         lastSelectedRate = rate
         val context = context
-        if (context != null && context.isContextValid()) {
+        if (context != null && isContextValid(context)) {
             // The preferences are initialised only when a usable context exists, but the rate is
             // stored either way.
             CoreSharedPreferences.tryInit(context)
         }
         // The rate is saved before the branch, so it is kept even if the dialog is cancelled
         // afterwards.
-        CoreSharedPreferences.setRateCount(rate)
+        CoreSharedPreferences.rateCount = rate
 
-        AnalyticsSdk.analytic().report("rate_scenario_submit_rate", bundleOf("rate" to rate))
+        Firebase.analytics.logEvent("rate_scenario_submit_rate", bundleOf("rate" to rate))
 
         // With the default badRate of 4, ratings 1 to 3 take the feedback path and 4 or more count
         // as success.
@@ -62,14 +62,14 @@ abstract class BaseRateDialog : DialogFragment() {
 
     fun sendFeedback(bundle: Bundle? = null) {
         updateDialog(DialogAction.ShowFeedback)
-        AnalyticsSdk.analytic().report("rate_feedback", bundle)
+        Firebase.analytics.logEvent("rate_feedback", bundle)
         getFeedbackCloseType()
     }
 
     fun navigateToStore() {
-        AnalyticsSdk.analytic().report("rate_navigate_store", null)
+        Firebase.analytics.logEvent("rate_navigate_store", null)
         val context = context
-        if (context != null && context.isContextValid()) {
+        if (context != null && isContextValid(context)) {
             try {
                 val intent = Intent(
                     "android.intent.action.VIEW",
@@ -129,7 +129,7 @@ abstract class BaseRateDialog : DialogFragment() {
             is Result.NotEnough -> -1
         }
 
-        AnalyticsSdk.analytic().report(
+        Firebase.analytics.logEvent(
             "rate_scenario_completed",
             bundleOf(
                 "completed_with" to completedWith,

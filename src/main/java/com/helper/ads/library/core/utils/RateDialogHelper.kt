@@ -8,8 +8,8 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import com.helper.ads.library.core.ui.BaseRateDialog
-import analytics.Analytics
-import sdk.AnalyticsSdk
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 abstract class RateDialogHelper {
 
@@ -20,7 +20,7 @@ abstract class RateDialogHelper {
     abstract fun createRateDialog(): BaseRateDialog
 
     fun showRateFromFragment(fr: Fragment, rateListener: RateListener) {
-        Analytics.getInstance(AnalyticsSdk.INSTANCE)
+        Firebase.analytics
             .logEvent("rate_scenario_start", null)
 
         // Clearing first drops any stored earlier result, which would otherwise reach the new
@@ -38,7 +38,7 @@ abstract class RateDialogHelper {
 
                 // After a trip to the store, delivery waits until the owner pauses and is resumed
                 // again.
-                if (resultObject.isNavigatedStore) {
+                if (resultObject.isNavigatedStore()) {
                     runWhenNextResumed(fr, resultObject, rateListener)
                 } else {
                     rateListener.onRateResult(resultObject)
@@ -52,7 +52,7 @@ abstract class RateDialogHelper {
     }
 
     fun showRateFromActivity(activity: FragmentActivity, rateListener: RateListener) {
-        Analytics.getInstance(AnalyticsSdk.INSTANCE)
+        Firebase.analytics
             .logEvent("rate_scenario_start", null)
 
         activity.supportFragmentManager.clearFragmentResult("rate_dialog_result_key")
@@ -66,7 +66,7 @@ abstract class RateDialogHelper {
                 val resultObject = BaseRateDialog.Result.fromBundle(result)
                     ?: BaseRateDialog.Result.NotEnough
 
-                if (resultObject.isNavigatedStore) {
+                if (resultObject.isNavigatedStore()) {
                     runWhenNextResumed(activity, resultObject, rateListener)
                 } else {
                     rateListener.onRateResult(resultObject)
@@ -121,6 +121,8 @@ abstract class RateDialogHelper {
 
     fun resetRateCount(key: String?) = resetCount(key)
 
+    fun show(fr: Fragment, rateListener: RateListener) = showRateFromFragment(fr, rateListener)
+
     companion object {
         // Attempt counters per key, shared by all helpers.
         private val records = mutableMapOf<String, Int>()
@@ -133,8 +135,8 @@ abstract class RateDialogHelper {
             records[recordKey] = item
 
             val minimumKeyCount =
-                minimumKey?.let { RemoteConfigManager.instance.getLong(minimumKey) } ?: 0L
-            val frequencyKeyCount = RemoteConfigManager.instance.getLong(frequencyKey)
+                minimumKey?.let { RemoteConfigManager.getLong(minimumKey) } ?: 0L
+            val frequencyKeyCount = RemoteConfigManager.getLong(frequencyKey)
 
             // With minimum 3 and frequency 2, attempts 3, 4 and 6 are due, while 1, 2 and 5 are
             // not. The frequency must be nonzero, since modulo by zero throws ArithmeticException.
