@@ -21,6 +21,7 @@ import com.helper.ads.library.core.utils.AdGate
 import com.helper.ads.library.core.utils.AdRouter
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RemoteConfigManager
+import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
 import kotlinx.coroutines.runBlocking
 import listeners.AdHost
 import org.junit.Assert.assertEquals
@@ -129,5 +130,22 @@ class AdsLibraryTest {
         AdRouter.AdLoader.showInterstitial(activity, activity, "inter_enabled", "tag") { completed++ }
         assertEquals(1, hostAsked)
         assertEquals(2, completed)
+    }
+
+    @Test
+    fun rateDialogWaitsForTheStartPointClick() {
+        RemoteConfigManager.init(context, hashMapOf("rate_start" to 2L, "rate_range" to 3L))
+        RateTelbelioFragmentDialog.getInstance().clearInstance()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val events = ArrayList<Int>()
+        RateTelbelioFragmentDialog.showIfNeeded(activity, "rate_start", "rate_range") { events.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0), events)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("rate_dialog"))
+
+        RateTelbelioFragmentDialog.showIfNeeded(activity, "rate_start", "rate_range") { events.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(0), events)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("rate_dialog") != null)
     }
 }
