@@ -47,13 +47,19 @@ class OnBoarding(
          * The binder runs on each inflated page view, and the callbacks set in modifier receive
          * that binding.
          */
-        fun addPage(
+        fun <VB : ViewBinding> addPage(
             @LayoutRes layout: Int,
-            binder: (View) -> ViewBinding,
-            modifier: PageTransformer.Builder.() -> Unit
+            binder: (View) -> VB,
+            modifier: PageTransformer.Builder<VB>.() -> Unit
         ) {
             addPage(layout, PageTransformer.combine(binder, modifier))
         }
+
+        fun <VB : ViewBinding> page(
+            @LayoutRes layoutId: Int,
+            binder: (View) -> VB,
+            modifier: PageTransformer.Builder<VB>.() -> Unit
+        ) = addPage(layoutId, binder, modifier)
 
         fun build(): OnBoarding {
             // A remote value such as "2,4" becomes the zero-based set {1, 3}. Entries that are not
@@ -83,5 +89,7 @@ class OnBoarding(
          * Create a slider configuration using builder pattern
          */
         inline fun create(build: Builder.() -> Unit): OnBoarding = Builder().apply(build).build()
+
+        operator fun invoke(build: Builder.() -> Unit): OnBoarding = create(build)
     }
 }

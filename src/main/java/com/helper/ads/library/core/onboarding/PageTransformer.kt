@@ -12,24 +12,26 @@ class PageTransformer private constructor(
     private val setOnSelectedBlock: (ViewBinding) -> Unit,
     private val setOnScrolledBlock: (ViewBinding, Float) -> Unit,
 ) : OnboardingCallback {
-    class Builder {
+    class Builder<VB : ViewBinding> {
         /**
          * Defaults do nothing, so a page without callbacks ignores scroll and selection.
          */
-        private var setOnSelectedBlock: ViewBinding.() -> Unit = {}
-        private var setOnScrolledBlock: ViewBinding.(Float) -> Unit = {}
-        fun setOnSelected(block: (ViewBinding) -> Unit) {
+        private var setOnSelectedBlock: VB.() -> Unit = {}
+        private var setOnScrolledBlock: VB.(Float) -> Unit = {}
+        fun onPageBind(block: VB.() -> Unit) = setOnSelected(block)
+
+        fun setOnSelected(block: VB.() -> Unit) {
             setOnSelectedBlock = block
         }
 
-        fun setOnScrolled(block: (ViewBinding, Float) -> Unit) {
+        fun setOnScrolled(block: VB.(Float) -> Unit) {
             setOnScrolledBlock = block
         }
 
-        fun build(binding: ViewBinding): PageTransformer = PageTransformer(
+        fun build(binding: VB): PageTransformer = PageTransformer(
             binding,
-            setOnSelectedBlock,
-            setOnScrolledBlock
+            { setOnSelectedBlock(binding) },
+            { _, offset -> setOnScrolledBlock(binding, offset) }
         )
     }
 
@@ -41,11 +43,11 @@ class PageTransformer private constructor(
         /**
          * Create a combined factory that builds the binding and sets up callbacks
          */
-        internal fun combine(
-            binder: (View) -> ViewBinding,
-            builder: Builder.() -> Unit,
+        internal fun <VB : ViewBinding> combine(
+            binder: (View) -> VB,
+            builder: Builder<VB>.() -> Unit,
         ): (View) -> PageTransformer = { view ->
-            val transformerBuilder = Builder().apply(builder)
+            val transformerBuilder = Builder<VB>().apply(builder)
             val binding = binder(view)
             transformerBuilder.build(binding)
         }
