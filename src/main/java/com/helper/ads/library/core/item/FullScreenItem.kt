@@ -1,6 +1,6 @@
 package com.helper.ads.library.core.item
 
-import adformat.AdItem
+import ads.format.FullscreenAd
 import adload.LoadResult
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -21,11 +21,16 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), AdItem {
+abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), FullscreenAd {
   companion object {
     var adShownCallback: ((WeakReference<Activity>, AdType) -> Unit)? = null
     // Shared across all full-screen items so only one ad is shown at a time
     private var showing = AtomicBoolean(false)
+
+    /** Sets the one listener told of every full-screen ad shown. */
+    fun setCallback(callback: ((WeakReference<Activity>, AdType) -> Unit)?) {
+      adShownCallback = callback
+    }
   }
   private var loadJob: Job? = null
   private var showRequests: Int = 0
@@ -69,7 +74,7 @@ abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), AdItem {
     prepareShow(activity)
     showRequests++
     if (adType == AdType.INTERSTITIAL) {
-      InterstitialEventLogger(tag, frequency, showRequests, currentResult()?.state)
+      InterstitialEventLogger(tag, frequency, showRequests.toLong(), currentResult()?.state)
         .logInterstitialClick()
     }
     // The ad only shows after enough requests. With frequency 3, calls one and two just run
