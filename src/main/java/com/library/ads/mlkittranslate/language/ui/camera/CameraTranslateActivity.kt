@@ -1,35 +1,42 @@
 package com.library.ads.mlkittranslate.language.ui.camera
 
+import android.hardware.camera2.CameraCaptureSession
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a1_2
-import capture.CaptureSession
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.uf_2
+import com.google.mlkit.nl.translate.Translator
 import com.helper.ads.library.core.utils.ConfigKeys
+import com.library.ads.mlkittranslate.R
+import com.library.ads.mlkittranslate.databinding.MlkitTrContentCameraTranslateBinding
 import com.library.ads.mlkittranslate.language.ui.common.BaseTranslateActivity
-import databinding.CameraTranslateBinding
-import events.CameraEvent
-import events.EventObserver
-import events.eventRegistry
+import com.library.ads.mlkittranslate.language.ui.image.ImageTranslateActivity
+import kotlinx.coroutines.tasks.await
+import translatecommon.CameraEvent
+import translatecommon.EventObserver
+import translatecommon.eventRegistry
+import translatecommon.sendSafe
 import translation.TranslationResult
 import translation.TranslationState
 import translation.TranslationStream
-import translator.TextTranslator
-import ui.R
 
 class CameraTranslateActivity : BaseTranslateActivity<TranslationState>() {
 
-    override val configKeys: ConfigKeys by lazy { ConfigKeys(this) }
+    private val keys: ConfigKeys by lazy { ConfigKeys(this) }
 
-    private val eventObserver: EventObserver = uf_2.a(this)
+    override fun getConfigKeys(): ConfigKeys = keys
+
+    private val eventObserver: EventObserver = EventObserver()
+
+    /** Starts the photo and image screens. */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
 
     private val imagePickerLauncher =
-        registerForActivityResult(a1_2(2)) { uri ->
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
-                StillImageActivity.launch(
-                    this, it, launcher = launcher
+                ImageTranslateActivity.launch(
+                    this, it, launcher
                 )
             }
         }
@@ -38,7 +45,7 @@ class CameraTranslateActivity : BaseTranslateActivity<TranslationState>() {
         inflater: LayoutInflater, container: FrameLayout
     ): ConstraintLayout {
         binding2 =
-            CameraTranslateBinding.inflate(inflater, container, false)
+            MlkitTrContentCameraTranslateBinding.inflate(inflater, container, false)
         // Subscribe only when the registry knows this event type
         val channel = eventRegistry.channelOf(CameraEvent::class)
         if (channel != null) {
@@ -65,11 +72,11 @@ class CameraTranslateActivity : BaseTranslateActivity<TranslationState>() {
                 // Passing the image size lets the overlay place results drawn in image coordinates
                 // onto the view.
                 binding2?.overlay?.setResults(
-                    results = state.results, imageWidth = state.imageWidth, imageHeight = state.imageHeight
+                    state.blocks, state.width, state.height
                 )
                 // The scan hint shows only while no text was recognised; once results exist it is
                 // hidden so the overlay is visible.
-                binding2?.scanContainer?.visibility = if (state.results.isEmpty()) View.VISIBLE else View.GONE
+                binding2?.scanContainer?.visibility = if (state.blocks.isEmpty()) View.VISIBLE else View.GONE
                 return
             }
 
@@ -81,12 +88,12 @@ class CameraTranslateActivity : BaseTranslateActivity<TranslationState>() {
      * Only a TranslationStream is translated; any other state is handed back unchanged so
      * renderState can still draw it.
      */
-    override suspend fun processState(translator: TextTranslator, state: TranslationState): TranslationState {
+    override suspend fun handleAction(translator: Translator, state: TranslationState): TranslationState {
         if (state !is TranslationStream) return state
         // If translateWith yields no TranslationResult, the original stream state is returned
         // instead of null.
         return state.translateWith { text ->
-            translator.translate(text)
+            translator.translate(text).await()
         } as TranslationResult? ?: state
     }
 
@@ -95,12 +102,11 @@ class CameraTranslateActivity : BaseTranslateActivity<TranslationState>() {
      */
     override fun toShareText(state: TranslationState): String? = null
 
-    override val titleResId: Int
-        get() = R.string.mlkit_tr_text
+    override fun getTitleResId(): Int = R.string.mlkit_tr_text
 
-    private var binding2: CameraTranslateBinding? = null
+    private var binding2: MlkitTrContentCameraTranslateBinding? = null
 
-    var captureSession: CaptureSession? = null
+    var captureSession: CameraCaptureSession? = null
 
     companion object {
         const val DEFAULT_RESULT_INDEX = 0

@@ -12,18 +12,18 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import collections.EmptyList;
-
 import java.util.List;
 
-import model.TextBlock;
+import kotlin.collections.CollectionsKt;
+
+import translation.TextBlock;
 
 /**
  * Draws each text block as a white rounded box over the image with its text centred inside, mapped
  * from image pixels to view pixels.
  */
 public final class OverlayView extends View {
-    public List results = EmptyList.INSTANCE;
+    public List results = CollectionsKt.emptyList();
     public final Matrix matrix = new Matrix();
     public final Paint boxPaint;
     public final TextPaint textPaint;

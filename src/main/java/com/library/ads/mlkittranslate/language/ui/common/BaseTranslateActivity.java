@@ -5,76 +5,87 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.j0_2;
-import androidx.activity.k0_2;
-import androidx.activity.p_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
+import com.google.mlkit.nl.translate.Translator;
 import com.helper.ads.library.core.utils.ConfigKeys;
+import com.library.ads.mlkittranslate.databinding.MlkitTrActivityTranslateBinding;
 
-import coroutines.CoroutineBuilders;
+import java.util.Locale;
 
-import core.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import databinding.TranslateActivityBinding;
-
-import flow.Flow;
-import flow.Flows;
-import flow.MutableStateFlow;
-
-import functions.Collector;
-
-import java.util.WeakHashMap;
-
-import lambdas.InsetsListener;
-
-import translatebinding.TranslateBinding;
-
-import translatecommon.ActionContinuation;
-import translatecommon.ClickListener;
-import translatecommon.CollectJob;
-import translatecommon.ConfigCollector;
 import translatecommon.IdleState;
-import translatecommon.LazyInit;
-import translatecommon.ResultCollector;
-import translatecommon.StateCollector;
-import translatecommon.TtsInitListener;
-
-import translator.Translator;
 
 import viewmodel.TranslateViewModel;
 import viewmodel.ViewModelState;
-
-import viewsupport.ViewCompat;
-import viewsupport.ViewTagsHolder;
 
 /**
  * Shared screen for the translate features: wires the title, buttons, text-to-speech and state
  * collection, and subclasses supply the content view and per-state behaviour.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class BaseTranslateActivity<T> extends AppCompatActivity {
-    public final Lazy configLazy = new Lazy(new LazyInit(this, 1));
-    public final Lazy viewModelLazy = new Lazy(new LazyInit(this, 0));
+    /** The inputs (debounced by getTimeoutMillis) paired with the ready translator, each run through handleAction. */
+    public final Lazy configLazy = LazyKt.lazy(() -> FlowKt.mapLatest(
+            debounced(FlowKt.combine(FlowKt.filterNotNull(this.stateFlow), FlowKt.filter(
+                    ((TranslateViewModel) this.viewModelLazy.getValue()).flow,
+                    (state, continuation) -> state.translator != null),
+                    (input, state, continuation) -> new Pair(input, state))),
+            (pair, continuation) -> handleAction(((ViewModelState) ((Pair) pair).getSecond()).translator,
+                    (T) ((Pair) pair).getFirst(), (Continuation) continuation)));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(TranslateViewModel.class));
     public TextToSpeech textToSpeech;
-    public final MutableStateFlow stateFlow = Flows.stateFlow(null);
-    public final MutableStateFlow resultFlow = Flows.stateFlow(IdleState.INSTANCE);
-    public TranslateBinding translateBinding;
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow resultFlow = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+    public ViewBinding translateBinding;
     public ViewModelState viewModelState;
-    public final Lazy bindingLazy = new Lazy(new LazyInit(this, 2));
+    public final Lazy bindingLazy = LazyKt.lazy(() -> MlkitTrActivityTranslateBinding.inflate(getLayoutInflater()));
 
-    public final void collectFlow(Flow flow, Collector collector) {
+    public final void collectFlow(Flow flow, FlowCollector collector) {
         // Each collector runs in a coroutine on this activity's lifecycle scope, so collection
         // ends with the activity.
-        CoroutineBuilders.launch(p1_2.f(this), null, null, new CollectJob(this, flow, collector, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> flow.collect(collector, (Continuation) continuation));
     }
 
-    public final TranslateActivityBinding getBinding() {
-        return (TranslateActivityBinding) bindingLazy.getValue();
+    private Flow debounced(Flow flow) {
+        Long timeout = getTimeoutMillis();
+        return timeout == null ? flow : FlowKt.debounce(flow, timeout);
+    }
+
+    /** The latest result, or null while nothing was translated. */
+    private String currentText() {
+        Object result = resultFlow.getValue();
+        return result == IdleState.INSTANCE ? null : toShareText((T) result);
+    }
+
+    public final MlkitTrActivityTranslateBinding getBinding() {
+        return (MlkitTrActivityTranslateBinding) bindingLazy.getValue();
     }
 
     public abstract ConstraintLayout inflateContent(LayoutInflater inflater, FrameLayout container);
@@ -88,7 +99,7 @@ public abstract class BaseTranslateActivity<T> extends AppCompatActivity {
 
     public abstract void renderState(T viewModelState);
 
-    public abstract Object handleAction(Translator translator, T action, ActionContinuation continuation);
+    public abstract Object handleAction(Translator translator, T action, Continuation<? super T> continuation);
 
     public abstract ConfigKeys getConfigKeys();
 
@@ -107,38 +118,56 @@ public abstract class BaseTranslateActivity<T> extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int defaultColor = p_2.a;
-        j0_2 defaultFactory = j0_2.b;
-        int colorLight = 0;
-        int colorDark = 0;
-        // Both k0_2 styles are passed together with p_2, one built from zero colours and one from
-        // the p_2 defaults.
-        p_2.a(this,
-                new k0_2(colorLight, colorDark, 0, defaultFactory),
-                new k0_2(p_2.a, p_2.b, 0, defaultFactory));
+        // Transparent status bar and the default scrim behind the navigation bar.
+        EdgeToEdge.enable(this);
 
-        TranslateActivityBinding binding = getBinding();
+        MlkitTrActivityTranslateBinding binding = getBinding();
         binding.titleView.setText(getTitleResId());
-        binding.backButton.setOnClickListener(new ClickListener(this, 0));
-        binding.shareButton.setOnClickListener(new ClickListener(this, 1));
-        binding.speakButton.setOnClickListener(new ClickListener(this, 2));
+        binding.backButton.setOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
+        binding.shareButton.setOnClickListener(v -> {
+            String text = currentText();
+            if (text != null) shareText(text);
+        });
+        binding.speakButton.setOnClickListener(v -> {
+            String text = currentText();
+            if (text != null && textToSpeech != null) {
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "translate");
+            }
+        });
         // 8 is View.GONE, so the progress bar starts hidden.
         binding.progressBar.setVisibility(8);
 
         ConstraintLayout root = getBinding().root;
-        InsetsListener listener = new InsetsListener(24, this);
-        // Read only to make sure ViewTagsHolder is initialized
-        WeakHashMap map = ViewTagsHolder.tags;
-        ViewCompat.setOnApplyWindowInsetsListener(root, listener);
+        // The system bars' insets pad the screen so nothing is drawn under them.
+        ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
 
-        collectFlow((Flow) configLazy.getValue(), new ConfigCollector(this, null));
-        collectFlow(((TranslateViewModel) viewModelLazy.getValue()).flow, new StateCollector(this, null));
+        collectFlow((Flow) configLazy.getValue(), (value, continuation) -> {
+            resultFlow.setValue(value);
+            return Unit.INSTANCE;
+        });
+        collectFlow(((TranslateViewModel) viewModelLazy.getValue()).flow, (value, continuation) -> {
+            viewModelState = (ViewModelState) value;
+            // The progress bar shows while the language model is downloaded.
+            getBinding().progressBar.setVisibility(viewModelState.translator == null ? View.VISIBLE : View.GONE);
+            return Unit.INSTANCE;
+        });
 
         // Bound to the Google text-to-speech engine by package name; the init listener is called
         // once it is ready.
-        textToSpeech = new TextToSpeech(this, new TtsInitListener(this), "com.google.android.tts");
+        textToSpeech = new TextToSpeech(this, status -> {
+            if (status == TextToSpeech.SUCCESS && viewModelState != null) {
+                textToSpeech.setLanguage(new Locale(viewModelState.targetLanguage));
+            }
+        }, "com.google.android.tts");
 
-        ResultCollector resultCollector = new ResultCollector(this, null);
+        FlowCollector resultCollector = (value, continuation) -> {
+            if (value != IdleState.INSTANCE) renderState((T) value);
+            return Unit.INSTANCE;
+        };
         collectFlow(resultFlow, resultCollector);
 
         ViewGroup container = getBinding().contentContainer;

@@ -1,113 +1,104 @@
 package com.library.ads.mlkittranslate.language.ui.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.CameraTranslateBinding;
-
-import callbacks.ErrorCallback;
-
-import collections.EmptyList;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.nl.translate.Translator;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
 import com.helper.ads.library.core.utils.ConfigKeys;
+import com.library.ads.mlkittranslate.R;
+import com.library.ads.mlkittranslate.databinding.MlkitTrContentImageTranslateBinding;
 import com.library.ads.mlkittranslate.language.ui.camera.OverlayView;
 import com.library.ads.mlkittranslate.language.ui.common.BaseTranslateActivity;
 
-import core.Lazy;
-
-import imagetranslate.LazyInit;
-import imagetranslate.StreamCollector;
-import imagetranslate.TranslateCallback;
-import imagetranslate.TranslatorFactory;
-import imagetranslate.TranslatorHolder;
-
-import intrinsics.CoroutineSingletons;
-
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
-import model.TranslationResult;
-import model.TranslationState;
-import model.TranslationStream;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.tasks.TasksKt;
 
-import support.Closeables;
-import support.ViewBindings;
-
-import tasks.TaskListener;
-
-import translatecommon.ActionContinuation;
-
-import translator.Translator;
-
-import ui.IdRes;
-import ui.LayoutRes;
-import ui.StringRes;
-
-import unnamed.SuccessCallback;
-
-import vision.InputImage;
+import translation.TextBlock;
+import translation.TranslationResult;
+import translation.TranslationState;
+import translation.TranslationStream;
 
 /**
  * Shows the picked image, runs image translation on it and draws the translated blocks over it
  * with an OverlayView.
  */
 public final class ImageTranslateActivity extends BaseTranslateActivity<TranslationState> {
-    public final Lazy configLazy = new Lazy(new LazyInit(this, 0));
-    public final Lazy imageUriLazy = new Lazy(new LazyInit(this, 1));
-    public final Lazy translatorLazy = new Lazy(new TranslatorFactory(0));
-    public CameraTranslateBinding binding;
-    public final Lazy bindingLazy = new Lazy(new LazyInit(this, 2));
+    public final Lazy configLazy = LazyKt.lazy(() -> new ConfigKeys(this));
+    public final Lazy imageUriLazy = LazyKt.lazy(() -> getIntent().getData());
+    public final Lazy translatorLazy = LazyKt.lazy(() -> TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS));
+    public MlkitTrContentImageTranslateBinding binding;
+    public final Lazy bindingLazy = LazyKt.lazy(() -> binding);
+
+    /** Opens the image screen on the picture at uri. */
+    public static void launch(Activity activity, Uri uri, ActivityResultLauncher<Intent> launcher) {
+        launcher.launch(new Intent(activity, ImageTranslateActivity.class).setData(uri));
+    }
 
     @Override
     public final ConstraintLayout inflateContent(final LayoutInflater inflater, final FrameLayout container) {
         // Bound by hand: each required child is looked up in turn, and id keeps the last one tried
         // so the error names the missing view.
-        View root = inflater.inflate(LayoutRes.mlkit_tr_content_image_translate, container, false);
-        int id = IdRes.image;
-        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(id, root);
+        View root = inflater.inflate(R.layout.mlkit_tr_content_image_translate, container, false);
+        int id = R.id.image;
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
-            id = IdRes.overlay;
-            OverlayView overlay = (OverlayView) ViewBindings.findChildViewById(id, root);
+            id = R.id.overlay;
+            OverlayView overlay = (OverlayView) ViewBindings.findChildViewById(root, id);
             if (overlay != null) {
-                id = IdRes.scan_container;
-                LinearLayout scanContainer = (LinearLayout) ViewBindings.findChildViewById(id, root);
+                id = R.id.scan_container;
+                LinearLayout scanContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
                 if (scanContainer != null) {
-                    binding = new CameraTranslateBinding((ConstraintLayout) root, imageView, overlay, scanContainer, 11);
+                    binding = new MlkitTrContentImageTranslateBinding((ConstraintLayout) root, imageView, overlay, scanContainer);
                     Uri imageUri = (Uri) imageUriLazy.getValue();
                     // With no image URI, only the layout is returned and no translation starts.
                     if (imageUri != null) {
-                        n_2 manager = b_2.b(this).d(this);
                         // Loads the image into the view with Glide as a Drawable.
-                        new l_2(manager.a, manager, Drawable.class, manager.b).z(imageUri).w(imageView);
+                        Glide.with(this).load(imageUri).into(imageView);
 
-                        TranslatorHolder translator = (TranslatorHolder) translatorLazy.getValue();
-                        ErrorCallback onError = new ErrorCallback(1);
-                        TranslateCallback onSuccess = new TranslateCallback(0, this, imageUri);
+                        TextRecognizer translator = (TextRecognizer) translatorLazy.getValue();
                         try {
                             // fromFilePath can throw while reading the URI, and that is sent to
                             // the same error callback as a failed task.
-                            Task task1 = translator.translator.translate(InputImage.fromFilePath(this, imageUri));
-                            SuccessCallback listener = new SuccessCallback(2, onSuccess);
-                            Task task2 = task1.addOnSuccessListener(new TaskListener(3, listener));
-                            task2.addOnFailureListener(new TaskListener(4, onError));
+                            InputImage inputImage = InputImage.fromFilePath(this, imageUri);
+                            Task<Text> task1 = translator.process(inputImage);
+                            // The recognized blocks become the input that the base translates.
+                            Task<Text> task2 = task1.addOnSuccessListener(text -> stateFlow.setValue(
+                                    new TranslationStream(toBlocks(text), inputImage.getWidth(), inputImage.getHeight())));
+                            task2.addOnFailureListener(e -> onError(String.valueOf(e.getMessage())));
                         } catch (Exception e) {
-                            onError.invoke(String.valueOf(e.getMessage()));
+                            onError(String.valueOf(e.getMessage()));
                         }
                     }
                     ConstraintLayout layout = (ConstraintLayout) binding.root;
@@ -122,7 +113,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
 
     @Override
     public final int getTitleResId() {
-        return StringRes.mlkit_tr_image;
+        return R.string.mlkit_tr_image;
     }
 
     @Override
@@ -132,14 +123,14 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
                 ? (TranslationResult) viewModelState
                 : null;
         if (translationResult != null) {
-            CameraTranslateBinding internalBinding = binding;
+            MlkitTrContentImageTranslateBinding internalBinding = binding;
             if (internalBinding != null) {
                 OverlayView overlayView = (OverlayView) internalBinding.overlay;
                 if (overlayView != null) {
                     overlayView.setResults(translationResult.blocks, translationResult.width, translationResult.height);
                 }
             }
-            CameraTranslateBinding internalBinding2 = binding;
+            MlkitTrContentImageTranslateBinding internalBinding2 = binding;
             if (internalBinding2 != null) {
                 LinearLayout scanContainer = (LinearLayout) internalBinding2.scanContainer;
                 if (scanContainer != null) {
@@ -156,15 +147,16 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
     }
 
     @Override
-    public final Object handleAction(final Translator translator, final TranslationState translateFragment, final ActionContinuation continuation) {
-        // A stream is collected through the translator; any other state becomes an empty 0x0
-        // result.
+    public final Object handleAction(final Translator translator, final TranslationState translateFragment, final Continuation<? super TranslationState> continuation) {
+        // A stream is translated block by block through the translator; any other state becomes
+        // an empty 0x0 result.
         Object state = translateFragment instanceof TranslationStream
-                ? ((TranslationStream) translateFragment).collect(new StreamCollector(translator, null), continuation)
-                : new TranslationResult(0, 0, EmptyList.INSTANCE);
+                ? ((TranslationStream) translateFragment).translateWith(
+                        (text, c) -> TasksKt.await(translator.translate(text), c), continuation)
+                : new TranslationResult(0, 0, CollectionsKt.emptyList());
 
         // Returns the suspension marker unchanged so the coroutine machinery can resume later.
-        if (state == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (state == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return state;
         }
 
@@ -181,7 +173,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
     @Override
     public final void shareText(String text) {
         File savedFile = null;
-        CameraTranslateBinding localBinding = binding;
+        MlkitTrContentImageTranslateBinding localBinding = binding;
         if (localBinding != null) {
             View imageView = (View) localBinding.image;
             // Renders the image and then the overlay onto one bitmap the size of the image view,
@@ -189,7 +181,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
             Bitmap bitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             imageView.draw(canvas);
-            CameraTranslateBinding localBinding2 = binding;
+            MlkitTrContentImageTranslateBinding localBinding2 = binding;
             if (localBinding2 != null) {
                 ((OverlayView) localBinding2.overlay).draw(canvas);
             }
@@ -201,7 +193,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } finally {
                     // Closes the stream even when compress throws.
-                    Closeables.closeFinally(out, null);
+                    CloseableKt.closeFinally(out, null);
                 }
                 // Set only after a successful write, so a failed save shows a toast and nothing is
                 // shared.
@@ -214,7 +206,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
             String authority = getApplicationContext().getPackageName() + ".provider";
             // The authority must match the FileProvider declared under the package name plus
             // ".provider", or the URI cannot be built.
-            Uri imageUri = FileProvider.d(this, authority, savedFile);
+            Uri imageUri = FileProvider.getUriForFile(this, authority, savedFile);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
             // Lets the receiving app read the cache file through the content URI.
@@ -223,6 +215,18 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
             intent.putExtra(Intent.EXTRA_TEXT, text);
             startActivity(Intent.createChooser(intent, "Share Image"));
         }
+    }
+
+    private static List<TextBlock> toBlocks(Text text) {
+        List<TextBlock> blocks = new ArrayList<>();
+        for (Text.TextBlock block : text.getTextBlocks()) {
+            blocks.add(new TextBlock(block.getText(), block.getBoundingBox()));
+        }
+        return blocks;
+    }
+
+    private static void onError(String message) {
+        Log.e("ImageTranslate", message);
     }
 
     public static final int DEFAULT_INDEX2 = 0;

@@ -1,59 +1,44 @@
 package com.library.ads.mlkittranslate.language.ui.text;
 
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.d_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
-
-import binding.CameraTranslateBinding;
-
-import clickactions.ClearButtonListener;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.nl.translate.Translator;
 import com.helper.ads.library.core.utils.ConfigKeys;
+import com.library.ads.mlkittranslate.R;
+import com.library.ads.mlkittranslate.databinding.MlkitTrContentTextTranslateBinding;
 import com.library.ads.mlkittranslate.language.ui.common.BaseTranslateActivity;
 
-import continuation.SuspendHandle;
-
-import coroutinesupport.SuspendContinuation;
-
-import java.util.WeakHashMap;
-
-import lazyvalue.LazyValue;
-
-import textparts.KeyboardToggleListener;
-import textparts.TranslateTextWatcher;
-import textparts.TranslationCancelListener;
-import textparts.TranslationFailureListener;
-import textparts.TranslationResultCallback;
-import textparts.WindowInsetsListener;
-
-import translate.TextTranslator;
-
-import translateimpl.TranslatorClient;
-
-import ui.R;
-
-import util.ContinuationUtils;
-import util.ViewLookup;
-
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewTagsHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class TextTranslateActivity extends BaseTranslateActivity<String> {
 
     public static final int STATIC_MARKER = 0;
 
-    public CameraTranslateBinding binding;
-    public final LazyValue configKeys = new LazyValue(new d_2(2, this));
+    public MlkitTrContentTextTranslateBinding binding;
+    public final Lazy configKeys = LazyKt.lazy(() -> new ConfigKeys(this));
     public final long timeoutMillis = 500;
 
     @Override
@@ -67,40 +52,54 @@ public final class TextTranslateActivity extends BaseTranslateActivity<String> {
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return R.string.mlkit_tr_text;
     }
 
     @Override
-    public final ConstraintLayout createContentView(LayoutInflater inflater, FrameLayout container) {
+    public final ConstraintLayout inflateContent(LayoutInflater inflater, FrameLayout container) {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.mlkit_tr_content_text_translate, container, false);
         int id = R.id.clear;
         // Each lookup first stores its ID in id, so when a view is missing the exception below
         // names the exact resource that failed. The checks run in layout order and stop at the
         // first absent view.
-        ImageView clear = (ImageView) ViewLookup.findChildViewById(id, view);
+        ImageView clear = (ImageView) ViewBindings.findChildViewById(view, id);
         if (clear != null) {
             id = R.id.input;
-            AppCompatEditText input = (AppCompatEditText) ViewLookup.findChildViewById(id, view);
+            AppCompatEditText input = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (input != null) {
                 id = R.id.show_keyboard;
-                ImageView showKeyboard = (ImageView) ViewLookup.findChildViewById(id, view);
+                ImageView showKeyboard = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (showKeyboard != null) {
                     id = R.id.text_container;
-                    NestedScrollView textContainer = (NestedScrollView) ViewLookup.findChildViewById(id, view);
+                    NestedScrollView textContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                     if (textContainer != null) {
                         id = R.id.translated;
-                        AppCompatTextView translated = (AppCompatTextView) ViewLookup.findChildViewById(id, view);
+                        AppCompatTextView translated = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (translated != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            CameraTranslateBinding contentBinding = new CameraTranslateBinding(root, clear, input, showKeyboard, translated);
+                            MlkitTrContentTextTranslateBinding contentBinding = new MlkitTrContentTextTranslateBinding(root, clear, input, showKeyboard, translated);
                             // The binding is stored before any result can arrive; showResult does
                             // nothing while binding is still null.
                             this.binding = contentBinding;
-                            showKeyboard.setOnClickListener(new KeyboardToggleListener(contentBinding, this));
-                            input.addTextChangedListener(new TranslateTextWatcher(contentBinding, this, 0));
-                            clear.setOnClickListener(new ClearButtonListener(2, contentBinding));
+                            showKeyboard.setOnClickListener(v -> toggleKeyboard(contentBinding));
+                            input.addTextChangedListener(new TextWatcher() {
+                                @Override
+                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                                }
+
+                                @Override
+                                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                                }
+
+                                @Override
+                                public void afterTextChanged(Editable s) {
+                                    // Every edit is the new input; the base translates it after the debounce.
+                                    stateFlow.setValue(s.toString());
+                                }
+                            });
+                            clear.setOnClickListener(v -> contentBinding.input.setText(""));
                             ViewParent parent = container.getParent();
                             ConstraintLayout.LayoutParams params = null;
                             // The extra button is added only when the container sits directly
@@ -121,21 +120,23 @@ public final class TextTranslateActivity extends BaseTranslateActivity<String> {
                                 keyboardButton.setBackgroundResource(backgroundRes);
                                 int iconRes = R.drawable.mlkit_tr_vc_keyboard;
                                 keyboardButton.setImageResource(iconRes);
-                                keyboardButton.setOnClickListener(new KeyboardToggleListener(this, contentBinding));
+                                keyboardButton.setOnClickListener(v -> toggleKeyboard(contentBinding));
                                 params = new ConstraintLayout.LayoutParams(size, size);
-                                params.t = 0;
-                                params.v = 0;
-                                params.l = 0;
-                                // With start, end and top constrained to the parent, a horizontal
+                                params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                                params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                                params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                                // With start, end and bottom constrained to the parent, a horizontal
                                 // bias of 0.85 places the button right of centre instead of
                                 // centred.
-                                params.E = 0.85f;
+                                params.horizontalBias = 0.85f;
                                 parentLayout.addView(keyboardButton, params);
-                                WindowInsetsListener insetsListener = new WindowInsetsListener(0);
-                                WeakHashMap viewMap = ViewTagsHolder.viewMap;
                                 // The insets listener is attached after addView so it sees the
-                                // button once it is in the hierarchy.
-                                ViewInsetsHelper.setOnApplyWindowInsetsListener(keyboardButton, insetsListener);
+                                // button once it is in the hierarchy; it keeps the button on top
+                                // of the soft keyboard.
+                                ViewCompat.setOnApplyWindowInsetsListener(keyboardButton, (v, insets) -> {
+                                    v.setTranslationY(-insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
+                                    return insets;
+                                });
                             }
                             return root;
                         }
@@ -150,9 +151,9 @@ public final class TextTranslateActivity extends BaseTranslateActivity<String> {
     }
 
     @Override
-    public final void showResult(Object result) {
-        String text = (String) result;
-        CameraTranslateBinding currentBinding = this.binding;
+    public final void renderState(String result) {
+        String text = result;
+        MlkitTrContentTextTranslateBinding currentBinding = this.binding;
         if (currentBinding != null) {
             AppCompatTextView translatedView = (AppCompatTextView) currentBinding.translated;
             // A null result is treated as empty text, so the view is cleared and not shown.
@@ -166,28 +167,39 @@ public final class TextTranslateActivity extends BaseTranslateActivity<String> {
     }
 
     @Override
-    public final Object translate(TextTranslator translator, Object input, SuspendContinuation continuation) {
-        String text = (String) input;
+    public final Object handleAction(Translator translator, String input, Continuation<? super String> continuation) {
+        String text = input;
         // Suspends until the translation task succeeds, fails or is cancelled
-        SuspendHandle handle = new SuspendHandle(1, ContinuationUtils.intercepted(continuation));
-        // prepare runs before the task is started, so a task that completes at once still finds
-        // the handle ready to resume.
-        handle.prepare();
-        TranslatorClient client = (TranslatorClient) translator;
-        Task task = client.translate(text);
-        TranslationResultCallback callback = new TranslationResultCallback(handle, 0);
+        CancellableContinuationImpl<String> handle = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+        // initCancellability runs before the task is started, so a task that completes at once
+        // still finds the handle ready to resume.
+        handle.initCancellability();
+        Translator client = translator;
+        Task<String> task = client.translate(text);
         // All three outcomes go to the same handle, so the suspended call always resumes whether
         // the task succeeds, fails or is cancelled.
-        task.addOnSuccessListener(new android.support.v4.media.b_2(5, callback))
-                .addOnFailureListener(new TranslationFailureListener(handle))
-                .addOnCanceledListener(new TranslationCancelListener(handle));
+        task.addOnSuccessListener(result -> handle.resumeWith(result))
+                .addOnFailureListener(e -> handle.resumeWith(ResultKt.createFailure(e)))
+                .addOnCanceledListener(() -> handle.cancel(null));
         // Returns either the result right away or a suspension marker that the caller waits on
         // until a listener resumes the handle.
-        return handle.awaitResult();
+        return handle.getResult();
     }
 
     @Override
-    public final String toText(Object input) {
-        return (String) input;
+    public final String toShareText(String input) {
+        return input;
+    }
+
+    /** Shows the soft keyboard on the input, or hides it when the input already has it. */
+    private void toggleKeyboard(MlkitTrContentTextTranslateBinding contentBinding) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(contentBinding.input);
+        if (insets != null && insets.isVisible(WindowInsetsCompat.Type.ime())) {
+            imm.hideSoftInputFromWindow(contentBinding.input.getWindowToken(), 0);
+        } else {
+            contentBinding.input.requestFocus();
+            imm.showSoftInput(contentBinding.input, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 }

@@ -1,99 +1,74 @@
 package com.library.ads.mlkittranslate.language.ui.voice;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.TextViewKt;
+import androidx.viewbinding.ViewBindings;
 
-import clickactions.ClearButtonListener;
-
-import com.google.android.gms.internal.mlkit_vision_internal_vkp.uf_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.mlkit.nl.translate.Translator;
 import com.helper.ads.library.core.utils.ConfigKeys;
+import com.library.ads.mlkittranslate.R;
+import com.library.ads.mlkittranslate.databinding.MlkitTrContentVoiceTranslateBinding;
 import com.library.ads.mlkittranslate.language.ui.common.BaseTranslateActivity;
 
-import continuation.SuspendHandle;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import coroutinesupport.SuspendContinuation;
+import speech.SpeechController;
+import speech.SpeechState;
 
-import dispatch.IndexedCallback;
-
-import flow.Flows;
-import flow.MutableState;
-import flow.ReadOnlyState;
-
-import lazyvalue.LazyValue;
-
-import speech.DispatcherProvider;
-import speech.SpeechLifecycleObserver;
-import speech.SpeechStartHandler;
-import speech.SpeechStopHandler;
-
-import speechclient.SpeechClient;
-
-import speechcontrol.SpeechController;
-
-import tasklisteners.SuccessListenerAdapter;
-
-import textparts.TranslateTextWatcher;
-import textparts.TranslationFailureListener;
-import textparts.TranslationResultCallback;
-
-import translate.TextTranslator;
-
-import translateimpl.TranslatorClient;
-
-import ui.R;
-
-import util.ContinuationUtils;
-import util.ViewLookup;
-
-import voicebinding.VoiceTranslateBinding;
-
-import voiceparts.SpeechToggleListener;
 import voiceparts.VoiceInfoDialog;
-import voiceparts.VoiceResultCollector;
-import voiceparts.VoiceTranslateDelegate;
 
 public final class VoiceTranslateActivity extends BaseTranslateActivity<String> {
 
 
     public static final int STATIC_MARKER = 0;
 
-    public VoiceTranslateBinding binding;
+    public MlkitTrContentVoiceTranslateBinding binding;
 
-    public final SpeechClient speechClient = uf_2.a(this);
+    public final Lazy<SpeechRecognizer> speechClient = LazyKt.lazy(() -> SpeechRecognizer.createSpeechRecognizer(this));
 
     public final SpeechController speechController;
 
-    public final LazyValue configKeys = new LazyValue(new VoiceTranslateDelegate(this, 0));
+    public final Lazy configKeys = LazyKt.lazy(() -> new ConfigKeys(this));
+
+    /** Listening starts once the microphone permission is granted. */
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) startListening();
+            });
 
     /**
      * The speech controller is fully wired before any view exists, so createContentView can safely
      * collect its state.
      */
     public VoiceTranslateActivity() {
-        VoiceTranslateDelegate delegate = new VoiceTranslateDelegate(this, 1);
-        IndexedCallback indexedCallback = new IndexedCallback(26);
-        SpeechController controller = new SpeechController();
-        controller.delegate = delegate;
-        controller.indexedCallback = indexedCallback;
-        // The writable state stays inside the controller; other code reads it only through the
-        // read-only wrapper made next.
-        MutableState mutableState = Flows.create(DispatcherProvider.INSTANCE);
-        controller.mutableState = mutableState;
-        controller.state = new ReadOnlyState(mutableState);
+        // Speech is recognized in the source language of the translation.
+        SpeechController controller = new SpeechController(speechClient,
+                () -> viewModelState != null ? viewModelState.sourceLanguage : null);
         // The lifecycle observer is registered in the constructor, so the controller follows the
         // activity lifecycle from the first event.
-        this.getLifecycle().a(new SpeechLifecycleObserver(controller));
-        controller.startHandler = new SpeechStartHandler(controller);
-        controller.stopHandler = new SpeechStopHandler(controller);
+        this.getLifecycle().addObserver(controller);
         this.speechController = controller;
     }
 
@@ -103,58 +78,71 @@ public final class VoiceTranslateActivity extends BaseTranslateActivity<String> 
     }
 
     @Override
-    public final int getTitleRes() {
+    public final int getTitleResId() {
         return R.string.mlkit_tr_voice;
     }
 
     @Override
-    public final ConstraintLayout createContentView(LayoutInflater inflater, FrameLayout container) {
+    public final ConstraintLayout inflateContent(LayoutInflater inflater, FrameLayout container) {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.mlkit_tr_content_voice_translate, container, false);
         // Each lookup first stores its ID in id, so the exception below names the first required
         // view that is missing, checked in layout order.
         int id = R.id.clear;
-        ImageView clear = (ImageView) ViewLookup.findChildViewById(id, view);
+        ImageView clear = (ImageView) ViewBindings.findChildViewById(view, id);
         if (clear != null) {
             id = R.id.input;
-            AppCompatTextView input = (AppCompatTextView) ViewLookup.findChildViewById(id, view);
+            AppCompatTextView input = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (input != null) {
                 id = R.id.listening_container;
-                FrameLayout listeningContainer = (FrameLayout) ViewLookup.findChildViewById(id, view);
+                FrameLayout listeningContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (listeningContainer != null) {
                     id = R.id.loading;
-                    CircularProgressIndicator loading = (CircularProgressIndicator) ViewLookup.findChildViewById(id, view);
+                    CircularProgressIndicator loading = (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
                     if (loading != null) {
                         id = R.id.partial_result;
-                        AppCompatTextView partialResult = (AppCompatTextView) ViewLookup.findChildViewById(id, view);
+                        AppCompatTextView partialResult = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (partialResult != null) {
                             id = R.id.start_listening;
-                            ImageView startListening = (ImageView) ViewLookup.findChildViewById(id, view);
+                            ImageView startListening = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (startListening != null) {
                                 id = R.id.stop_listening;
-                                ImageView stopListening = (ImageView) ViewLookup.findChildViewById(id, view);
+                                ImageView stopListening = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (stopListening != null) {
                                     id = R.id.text_container;
-                                    NestedScrollView textContainer = (NestedScrollView) ViewLookup.findChildViewById(id, view);
+                                    NestedScrollView textContainer = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                     if (textContainer != null) {
                                         id = R.id.translated;
-                                        AppCompatTextView translated = (AppCompatTextView) ViewLookup.findChildViewById(id, view);
+                                        AppCompatTextView translated = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (translated != null) {
                                             // The view is cast to ConstraintLayout only after
                                             // every required child has been found.
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            VoiceTranslateBinding contentBinding = new VoiceTranslateBinding(root, clear, input, listeningContainer, loading, partialResult, startListening, stopListening, textContainer, translated);
+                                            MlkitTrContentVoiceTranslateBinding contentBinding = new MlkitTrContentVoiceTranslateBinding(root, clear, input, listeningContainer, loading, partialResult, startListening, stopListening, textContainer, translated);
                                             this.binding = contentBinding;
                                             // Start and stop share one listener type; the second
                                             // argument picks which action the click runs.
-                                            startListening.setOnClickListener(new SpeechToggleListener(this, 0));
-                                            stopListening.setOnClickListener(new SpeechToggleListener(this, 1));
-                                            input.addTextChangedListener(new TranslateTextWatcher(contentBinding, this, 1));
-                                            clear.setOnClickListener(new ClearButtonListener(4, contentBinding));
+                                            startListening.setOnClickListener(v -> {
+                                                if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                                                    startListening();
+                                                } else {
+                                                    permissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
+                                                }
+                                            });
+                                            stopListening.setOnClickListener(v -> speechController.stop());
+                                            // The recognized words are the input; the base translates them.
+                                            TextViewKt.doAfterTextChanged(input, text -> {
+                                                stateFlow.setValue(String.valueOf(text));
+                                                return Unit.INSTANCE;
+                                            });
+                                            clear.setOnClickListener(v -> contentBinding.input.setText(""));
                                             // Speech state is collected only after the binding
                                             // exists, because the collector writes into these
                                             // views.
-                                            this.collectFlow((ReadOnlyState) this.speechController.state, new VoiceResultCollector(contentBinding, null));
+                                            this.collectFlow(this.speechController.state, (state, continuation) -> {
+                                                showSpeechState(contentBinding, (SpeechState) state);
+                                                return Unit.INSTANCE;
+                                            });
                                             return root;
                                         }
                                     }
@@ -179,9 +167,9 @@ public final class VoiceTranslateActivity extends BaseTranslateActivity<String> 
     }
 
     @Override
-    public final void showResult(Object result) {
-        String text = (String) result;
-        VoiceTranslateBinding currentBinding = this.binding;
+    public final void renderState(String result) {
+        String text = result;
+        MlkitTrContentVoiceTranslateBinding currentBinding = this.binding;
         if (currentBinding != null) {
             AppCompatTextView translatedView = (AppCompatTextView) currentBinding.translated;
             // A null result is treated as empty text, which clears the view and hides it.
@@ -195,28 +183,44 @@ public final class VoiceTranslateActivity extends BaseTranslateActivity<String> 
     }
 
     @Override
-    public final Object translate(TextTranslator translator, Object input, SuspendContinuation continuation) {
-        String text = (String) input;
+    public final Object handleAction(Translator translator, String input, Continuation<? super String> continuation) {
+        String text = input;
         // Suspends until the translation task succeeds, fails or is cancelled
-        SuspendHandle handle = new SuspendHandle(1, ContinuationUtils.intercepted(continuation));
-        // prepare comes before the task starts, so a result that arrives immediately can still
-        // resume the handle.
-        handle.prepare();
-        TranslatorClient client = (TranslatorClient) translator;
-        Task task = client.translate(text);
-        TranslationResultCallback callback = new TranslationResultCallback(handle, 1);
+        CancellableContinuationImpl handle = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        // initCancellability comes before the task starts, so a result that arrives immediately
+        // can still resume the handle.
+        handle.initCancellability();
+        Translator client = translator;
+        Task<String> task = client.translate(text);
         // Success, failure and cancellation each resume the same handle, so the caller is never
         // left suspended once the task ends.
-        task.addOnSuccessListener(new SuccessListenerAdapter(9, callback))
-                .addOnFailureListener(new android.support.v4.media.b_2(7, handle))
-                .addOnCanceledListener(new TranslationFailureListener(handle));
+        task.addOnSuccessListener(result -> handle.resumeWith(result))
+                .addOnFailureListener(e -> handle.resumeWith(ResultKt.createFailure(e)))
+                .addOnCanceledListener(() -> handle.cancel(null));
         // Returns either the finished result or a suspension marker; a listener later resumes the
         // handle.
-        return handle.awaitResult();
+        return handle.getResult();
     }
 
     @Override
-    public final String toText(Object input) {
-        return (String) input;
+    public final String toShareText(String input) {
+        return input;
+    }
+
+    private void startListening() {
+        speechController.start();
+    }
+
+    /** Listening shows the words heard so far and the stop button; a finished utterance becomes the input. */
+    private static void showSpeechState(MlkitTrContentVoiceTranslateBinding binding, SpeechState state) {
+        boolean listening = state instanceof SpeechState.Listening;
+        binding.listeningContainer.setVisibility(listening ? View.VISIBLE : View.GONE);
+        binding.startListening.setVisibility(listening ? View.GONE : View.VISIBLE);
+        binding.stopListening.setVisibility(listening ? View.VISIBLE : View.GONE);
+        if (listening) {
+            binding.partialResult.setText(((SpeechState.Listening) state).partial);
+        } else if (state instanceof SpeechState.Result) {
+            binding.input.setText(((SpeechState.Result) state).text);
+        }
     }
 }
