@@ -1,8 +1,6 @@
 package com.library.ads.mlkittranslate.language.ui.text;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.core.widget.TextViewKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.tasks.Task;
@@ -29,6 +28,7 @@ import com.library.ads.mlkittranslate.language.ui.common.BaseTranslateActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -84,20 +84,10 @@ public final class TextTranslateActivity extends BaseTranslateActivity<String> {
                             // nothing while binding is still null.
                             this.binding = contentBinding;
                             showKeyboard.setOnClickListener(v -> toggleKeyboard(contentBinding));
-                            input.addTextChangedListener(new TextWatcher() {
-                                @Override
-                                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                }
-
-                                @Override
-                                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                                }
-
-                                @Override
-                                public void afterTextChanged(Editable s) {
-                                    // Every edit is the new input; the base translates it after the debounce.
-                                    stateFlow.setValue(s.toString());
-                                }
+                            // Every edit is the new input; the base translates it after the debounce.
+                            TextViewKt.doAfterTextChanged(input, text -> {
+                                stateFlow.setValue(String.valueOf(text));
+                                return Unit.INSTANCE;
                             });
                             clear.setOnClickListener(v -> contentBinding.input.setText(""));
                             ViewParent parent = container.getParent();
