@@ -45,6 +45,15 @@ public class InputImage {
         return bitmap;
     }
 
+    /** Width and height as the image is read: after its rotation. */
+    public int getWidth() {
+        return rotationDegrees % 180 == 0 ? bitmap.getWidth() : bitmap.getHeight();
+    }
+
+    public int getHeight() {
+        return rotationDegrees % 180 == 0 ? bitmap.getHeight() : bitmap.getWidth();
+    }
+
     public int getRotationDegrees() {
         return rotationDegrees;
     }

@@ -45,29 +45,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.tasks.TasksKt;
 
-<<<<<<< HEAD
-import support.Closeables;
-import support.ViewBindings;
-
-import tasks.TaskListener;
-
-import translatecommon.ActionContinuation;
-
-import translator.Translator;
-
-import ui.IdRes;
-import ui.LayoutRes;
-import ui.StringRes;
-
-import unnamed.SuccessCallback;
-
-import com.google.mlkit.vision.common.InputImage;
-=======
 import translation.TextBlock;
 import translation.TranslationResult;
 import translation.TranslationState;
 import translation.TranslationStream;
->>>>>>> mlkit
 
 /**
  * Shows the picked image, runs image translation on it and draws the translated blocks over it
