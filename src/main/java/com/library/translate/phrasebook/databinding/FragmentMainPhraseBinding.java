@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.library.translate.phrasebook.R$id;
-import com.library.translate.phrasebook.R$layout;
+import com.library.translate.phrasebook.R;
 
 /**
  * Binding for fragment_main_phrase. Every field is non-null because bind fails before the
@@ -86,7 +85,7 @@ public final class FragmentMainPhraseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view by hand, so bind gets the layout root rather
     // than the parent that an attaching inflate returns.
-    View root = inflater.inflate(R$layout.fragment_main_phrase, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main_phrase, parent, false);
     // With attachToParent true, a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -102,55 +101,55 @@ public final class FragmentMainPhraseBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out of this block, and no binding
     // is built.
     missingId: {
-      id = R$id.btn_arrow_down;
+      id = R.id.btn_arrow_down;
       ImageView btnArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (btnArrowDown == null) {
         break missingId;
       }
 
-      id = R$id.btn_flag;
+      id = R.id.btn_flag;
       ImageView btnFlag = ViewBindings.findChildViewById(rootView, id);
       if (btnFlag == null) {
         break missingId;
       }
 
-      id = R$id.custom_appbar;
+      id = R.id.custom_appbar;
       RelativeLayout customAppbar = ViewBindings.findChildViewById(rootView, id);
       if (customAppbar == null) {
         break missingId;
       }
 
-      id = R$id.img_ic_back;
+      id = R.id.img_ic_back;
       ImageView imgIcBack = ViewBindings.findChildViewById(rootView, id);
       if (imgIcBack == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.progressBarinsideText;
+      id = R.id.progressBarinsideText;
       TextView progressBarinsideText = ViewBindings.findChildViewById(rootView, id);
       if (progressBarinsideText == null) {
         break missingId;
       }
 
-      id = R$id.progressbar_container;
+      id = R.id.progressbar_container;
       RelativeLayout progressbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressbarContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_items;
+      id = R.id.rv_items;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R$id.txt_appbar_title;
+      id = R.id.txt_appbar_title;
       TextView txtAppbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtAppbarTitle == null) {
         break missingId;

@@ -159,7 +159,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
         }
 
         mainPhraseBookViewModel.favoriteItems.observe(viewLifecycleOwner) { items ->
-            adapter?.setFavoriteItems(items!!)
+            adapter?.favoriteItems = items!!.toMutableSet()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -222,7 +222,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             catId,
             filteredCatDefault!!.toMutableList(),
             newCategories.toMutableList(),
-            onItemClick = { position ->
+            listener = { position ->
                 val item = newCategories.toMutableList()[position]
                 textToSpeech(item.phrase, "en")
             }

@@ -86,9 +86,8 @@ class FavoritesPhraseFragment : BaseFragment() {
                     val translation = allSharedPrefs.getString(
                         key.replace("_category_phrase", "_translated_phrase"), ""
                     ) ?: ""
-                    // Drops everything up to the second underscore; a key with fewer underscores
-                    // yields an empty id.
-                    val id = key.substringAfter("_").substringAfter("_")
+                    // The favourite's own key "catId_pos", as stored in the "favorites" set.
+                    val id = key.substringBefore("_category_phrase")
                     labels.add(PhraseEntry(id, category, translation))
                 }
             }
@@ -105,8 +104,8 @@ class FavoritesPhraseFragment : BaseFragment() {
                     "${adapter.itemCount} ${getString(R.string.phrasebook_str_phrases)}"
                 checkIfEmpty()
             } else {
-                // The entry id is what gets spoken, always with the "en" code.
-                textToSpeech(labels[pos].id, "en")
+                // The English phrase is what gets spoken, always with the "en" code.
+                textToSpeech(labels[pos].text, "en")
             }
         }
 
@@ -120,7 +119,7 @@ class FavoritesPhraseFragment : BaseFragment() {
             if (!isPlay) {
                 isPlay = true
                 binding.imgIcVoice.setImageResource(R.drawable.ic_pause)
-                labels.forEach { label -> speechQueue.add(label.id to "en") }
+                labels.forEach { label -> speechQueue.add(label.text to "en") }
                 speakNextInQueue()
             } else {
                 stopVoice()

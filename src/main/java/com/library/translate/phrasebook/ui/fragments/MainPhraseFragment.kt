@@ -217,7 +217,7 @@ class MainPhraseFragment : Hilt_MainPhraseFragment() {
             val selectedItem = languageAdapter.selectedItem()
             // With nothing selected, the preference and flag stay unchanged, but the dialog still
             // closes.
-            selectedItem?.language?.let { lang ->
+            selectedItem?.countryCode?.let { lang ->
                 defaultLangData = lang
 
                 CoreSharedPreferences.pref?.edit()?.putString("selectedPhrasebook", lang)

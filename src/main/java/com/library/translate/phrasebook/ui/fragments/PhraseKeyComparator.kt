@@ -1,13 +1,13 @@
 package com.library.translate.phrasebook.ui.fragments
 
 /**
- * Compares only the part before the first underscore, so keys sharing that prefix count as equal;
- * in a sorted map only one of them is kept.
+ * Orders keys by the part before the first underscore (the category), then by the whole key, so a
+ * sorted map keeps every key.
  */
 class PhraseKeyComparator : Comparator<String> {
     override fun compare(o1: String, o2: String): Int {
         val key1 = o1.substringBefore('_')
         val key2 = o2.substringBefore('_')
-        return compareValues(key1, key2)
+        return compareValues(key1, key2).let { if (it != 0) it else o1.compareTo(o2) }
     }
 }
