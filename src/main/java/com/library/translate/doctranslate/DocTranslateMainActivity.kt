@@ -1,24 +1,20 @@
 package com.library.translate.doctranslate
 
 import activitybinding.DoctranslateActivityDocTranslateMainBinding
-import ads.AdsHelper
-import android.os.Build
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.LinearLayout
-import androidx.activity.l0_2
-import androidx.activity.m0
-import androidx.activity.s_2
-import androidx.activity.t_2
-import androidx.activity.u
-import androidx.activity.v_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.BundleCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.FragmentContainerView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
+import com.helper.ads.library.core.utils.AdsHelper
 import com.helper.ads.library.core.utils.ConfigKeys
-import compat.BundleCompatHelper
 
 class DocTranslateMainActivity : AppCompatActivity() {
 
@@ -32,55 +28,21 @@ class DocTranslateMainActivity : AppCompatActivity() {
         // The extras may be absent, so configKeys stays null when the activity is started without
         // a bundle.
         configKeys = intent.extras?.let {
-            BundleCompatHelper.getParcelable(
-                it,
-                "configKeys"
-            ) as ConfigKeys?
+            BundleCompat.getParcelable(it, "configKeys", ConfigKeys::class.java)
         }
 
 
         // Edge-to-edge setup: light status bar style, dark navigation bar style
-        val lightDetector = l0_2.g
-        val lightStyle = m0(-1, 1, lightDetector)
-        val darkDetector = l0_2.f
-        // -16777216 is 0xFF000000, opaque black, as the dark scrim colour; -1 is 0xFFFFFFFF,
-        // opaque white, for the light one.
-        val darkStyle = m0(-16777216, 2, darkDetector)
-
-        val rootView = window.decorView
-
-        lightDetector.invoke(rootView.resources)
-        darkDetector.invoke(rootView.resources)
-
-        val sdkInt = Build.VERSION.SDK_INT
-
-        // The controller is picked by API level, newest first, so a Q device takes the first
-        // branch rather than the O one.
-        val controller: v_2 = when {
-            sdkInt >= Build.VERSION_CODES.Q -> u()
-
-            sdkInt >= Build.VERSION_CODES.O -> t_2()
-
-            else -> s_2()
-        }
-
-        controller.a(
-            lightStyle,
-            darkStyle,
-            window,
-            rootView,
-            false,
-            true
-        )
+        enableEdgeToEdge(SystemBarStyle.light(Color.WHITE, Color.WHITE), SystemBarStyle.dark(Color.BLACK))
 
         val rootView2 = layoutInflater.inflate(R.layout.doctranslate_activity_doc_translate_main, null, false)
         var rootId = R.id.ad_layout
         // Both required views are looked up before the binding is built; if either is missing,
         // rootId still names the one that failed, for the exception below.
-        val adfrm  = d_2.l(rootId, rootView2) as LinearLayout?
+        val adfrm  = ViewBindings.findChildViewById<LinearLayout>(rootView2, rootId)
         if (adfrm != null) {
             rootId = R.id.doctranslate_main_nav_host
-            val doctranslateMainNavHost  = d_2.l(rootId, rootView2) as FragmentContainerView?
+            val doctranslateMainNavHost  = ViewBindings.findChildViewById<FragmentContainerView>(rootView2, rootId)
             if (doctranslateMainNavHost != null) {
                 val rootView = rootView2 as LinearLayout
                 binding = DoctranslateActivityDocTranslateMainBinding(

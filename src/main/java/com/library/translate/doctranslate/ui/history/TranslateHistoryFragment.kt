@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import com.module.librarybaseui.ui.BaseFragment
 import dochistory.TranslateHistoryViewModel
 import fragmentbinding.FragmentTranslateHistoryBinding
 import historyadapter.TranslateHistoryAdapter
@@ -18,6 +18,8 @@ class TranslateHistoryFragment : BaseFragment<FragmentTranslateHistoryBinding>(
 ) {
 
     private val viewModel: TranslateHistoryViewModel by viewModels()
+
+    override fun setupViews() = binding!!
     private val adapter by lazy {
         TranslateHistoryAdapter()
     }

@@ -1,6 +1,6 @@
 package com.library.translate.doctranslate.ui.preview
 
-import ads.AdsHelper
+import com.helper.ads.library.core.utils.AdsHelper
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import com.module.librarybaseui.ui.BaseFragment
 import docpreview.DocumentPreviewFragmentArgs
 import docpreview.DocumentPreviewViewModel
 import fragmentbinding.FragmentDocumentPreviewBinding
@@ -18,6 +18,8 @@ class DocumentPreviewFragment : BaseFragment<FragmentDocumentPreviewBinding>(Fra
 
     private val args: DocumentPreviewFragmentArgs by navArgs()
     private val viewModel: DocumentPreviewViewModel by viewModels()
+
+    override fun setupViews() = binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.run {

@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
+import com.module.librarybaseui.ui.BaseFragment
 import com.library.translate.doctranslate.R
 import docupload.UploadDocumentViewModel
 import fragmentbinding.FragmentUploadDocumentBinding
@@ -32,6 +32,8 @@ class UploadDocumentFragment : BaseFragment<FragmentUploadDocumentBinding>(
     FragmentUploadDocumentBinding::inflate,
 ) {
     val viewModel: UploadDocumentViewModel by viewModels()
+
+    override fun setupViews() = binding!!
 
     private val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -75,7 +77,7 @@ class UploadDocumentFragment : BaseFragment<FragmentUploadDocumentBinding>(
             val dropDownView = LayoutInflater.from(anchor.context)
                 .inflate(R.layout.doctranslate_window_drop_down, null, false)
             val rvId = R.id.rv
-            val rv = d_2.l(rvId, dropDownView) as RecyclerView?
+            val rv = ViewBindings.findChildViewById<RecyclerView>(dropDownView, rvId)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(dropDownView.resources.getResourceName(rvId)),
                 )
