@@ -21,7 +21,7 @@ abstract class SplashActivityTelbeLio : BaseSplashActivity() {
     abstract fun topImageResId(): Int
 
     open val appName: Spannable
-        get() = SpannableString(getAppLabel(this))
+        get() = SpannableString(getAppLabel())
 
     @RawRes
     open fun loadingLottieRes(): Int = R.raw.lottiesplashloading
@@ -39,7 +39,7 @@ abstract class SplashActivityTelbeLio : BaseSplashActivity() {
 
         // Sets a shared style value, so it affects every ad item rendered after this screen is
         // created.
-        AdItemStyle.borderResId = CoreR.drawable.ads_border_ad_2
+        AdItemStyle.setBorderResId(CoreR.drawable.ads_border_ad_2)
 
         TelbelioActivitySplashBinding.inflate(layoutInflater).let {
             setContentView(it.root)

@@ -25,9 +25,9 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RateDialogHelper
 import com.helper.ads.library.core.utils.RemoteConfigManager
 import com.helper.ads.library.core.utils.ViewUtils
-import adfactory.AdFactoryHolder
-import addata.AdDataHolder
-import adlog.AdLogger
+import app.adnetwork.AdFactoryHolder
+import app.ads.AdCacheManager
+import logging.AdLogger
 import consent.User
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -152,7 +152,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Ad instances held from a previous run are cleared before any new load starts, so no
         // stale ad is shown from this splash.
-        AdDataHolder.instance.clearAllInstances()
+        AdCacheManager.getInstance().clearAll()
         RateDialogHelper.setBackPressCallback(null)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -215,7 +215,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 sendInitTimeEvent("AD_NETWORK_INT", startedAt)
             }
 
-            SubscribeNetwork.instance.showPaywall(this@BaseSplashActivity)
+            SubscribeNetwork.getOrCreate().showPaywall(this@BaseSplashActivity)
 
             adFactory.tryNetworkInit(this@BaseSplashActivity)
 
@@ -260,7 +260,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 // With both overrides true, the ad is skipped on later sessions and shown on the
                 // first; with showAppOpenForFirstSession() false, the ad is skipped on the first
                 // session only.
-                if (dismissAppOpenForFirstSession() && (CoreSharedPreferences.getIsFirstSession() xor showAppOpenForFirstSession())) {
+                if (dismissAppOpenForFirstSession() && (CoreSharedPreferences.isFirstSession xor showAppOpenForFirstSession())) {
                     val intent = Intent(this@BaseSplashActivity, nextActivity())
                     val startArgs = this@BaseSplashActivity.intent.extras
                     if (startArgs != null) {
@@ -269,12 +269,12 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                     startActivity(intent)
                     finish()
                 } else {
-                    appOpenAdRemoteKey().showAppOpen(
+                    appOpenAdRemoteKey().showAndLaunch(
                         activity = this@BaseSplashActivity,
                         lifecycleOwner = this@BaseSplashActivity,
-                        enabledConfigKey = key,
-                        interScreenName = "splash",
-                        nextActivity = nextActivity(),
+                        adUnit = key,
+                        entryPoint = "splash",
+                        cls = nextActivity(),
                     )
                 }
             }

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.FontRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import binder.AdBinder
+import ads.format.AdBinder
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.item.AdFormat
@@ -17,7 +17,7 @@ import com.helper.ads.library.core.item.AdKey
 import com.helper.ads.library.core.subscribe.SubscribeNetwork
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RemoteConfigManager
-import notification.NotificationScheduler
+import app.notify.NotificationScheduler
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -39,7 +39,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
 
     /** Becomes true once the interstitial has been loaded. */
     val intersResponse = MutableLiveData(false)
-    private val notificationPerm = NotificationScheduler.registerPermission(this)
+    private val notificationPerm = NotificationScheduler.createPermissionRequester(this, "tutorial")
 
     private val nextPageFlag = AtomicBoolean(false)
 
@@ -124,7 +124,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 return
             }
 
-            interstitialKey.show(this, "tutorial_inters_enabled", "tutorial", go)
+            interstitialKey.showAdSimple(this, "tutorial_inters_enabled", "tutorial", go)
 
             // The UI-showing flag is true only when the interstitial has loaded and remote config
             // enables it.
@@ -132,13 +132,13 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
                 (intersResponse.value ?: false) and RemoteConfigManager
                     .getBoolean("tutorial_inters_enabled")
 
-            SubscribeNetwork.getInstance().setUiShowing(b)
+            SubscribeNetwork.getOrCreate().setUiShowing(b)
         }
 
         else {
 
             // Without an interstitial the flag is cleared and navigation happens at once.
-            SubscribeNetwork.getInstance().setUiShowing(false)
+            SubscribeNetwork.getOrCreate().setUiShowing(false)
             go.run()
         }
     }
@@ -207,23 +207,23 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         }
 
         // Preload the interstitial once for this activity
-        interstitialAdKey()?.load(this, this,"tutorial_inters_enabled") {
+        interstitialAdKey()?.showInterstitial(this, this,"tutorial_inters_enabled") {
             intersResponse.value = true
         }
 
         // Preload the native ad of every page
         for (i in 0..<pageCount()) {
             nativeAdKey(i)?.let {
-                it.first.showNative(
+                it.first.loadNative(
                     this,
                     null,
                     it.second,
-                    remoteKey = "tutorial_native_enabled"
+                    adUnit = "tutorial_native_enabled"
                 )
             }
         }
 
-        SubscribeNetwork.getInstance().logEvent(placementIdRemoteKey())
+        SubscribeNetwork.getOrCreate().logEvent(placementIdRemoteKey())
 
         notificationPerm.invoke(NoOpBooleanCallback)
 

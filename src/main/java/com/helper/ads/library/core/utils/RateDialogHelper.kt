@@ -126,6 +126,12 @@ abstract class RateDialogHelper {
     companion object {
         // Attempt counters per key, shared by all helpers.
         private val records = mutableMapOf<String, Int>()
+        private var onBackPress: (() -> Unit)? = null
+
+        /** Run when Back is pressed while a rate dialog shows; null clears it. */
+        fun setBackPressCallback(callback: (() -> Unit)?) {
+            onBackPress = callback
+        }
 
         // Due once the minimum count is reached, then on every multiple of the frequency.
         private fun isRateDue(key: String?, frequencyKey: String, minimumKey: String?): Boolean {
