@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.helper.ads.library.core.utils.AdsInitializer
+import com.helper.ads.library.core.utils.AdDelegate
 import com.helper.ads.library.core.utils.NetworkUtils
 
 /**
@@ -43,7 +43,7 @@ abstract class BaseActivity<VB : ViewBinding>(open val bindingFactory: (LayoutIn
         setupNavController()
         setupDrawer()
         if (checkInternet() && NetworkUtils.isNetworkAvailable(this).not()) {
-            (application as? AdsInitializer)?.start(this)
+            (application as? AdDelegate)?.bindActivity(this)
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.telbelio.helper.library.rate.R
 import consentservice.ConsentService
-import storage.ConsentStorage
+import com.helper.ads.library.core.utils.UserConsentStore
 
 @Keep
 class ConsentDialog : DialogFragment() {
@@ -107,14 +107,14 @@ class ConsentDialog : DialogFragment() {
         agreeButton?.setOnClickListener {
             // Consent is stored before the listener runs, so the listener can already read the
             // saved choice; with no context the choice is not saved but the dialog still closes.
-            context?.let { c -> ConsentStorage(c).consent = true }
+            context?.let { c -> UserConsentStore(c).setConsent(true) }
             listener?.onDismiss()
             dialog?.dismiss()
         }
 
         disagreeButton?.setOnClickListener {
             // Declining is stored as an explicit false, the same way agreeing stores true.
-            context?.let { c -> ConsentStorage(c).consent = false }
+            context?.let { c -> UserConsentStore(c).setConsent(false) }
             listener?.onDismiss()
             dialog?.dismiss()
         }

@@ -2,6 +2,7 @@ package com.helper.ads.library.core.utils
 
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 
 private const val TAG = "NoInternetDialogHelper"
 fun AppCompatActivity.showNoInternetDialog(block: (Boolean) -> Unit) {
@@ -19,6 +20,12 @@ fun AppCompatActivity.showNoInternetDialog(block: (Boolean) -> Unit) {
             }
         }
     }
+    NoInternetDialog().also { dialog ->
+        dialog.tempActivity = this
+        dialog.isInternet = { retry ->
+            supportFragmentManager.setFragmentResult("NO_INTERNET_DIALOG_REQUEST", bundleOf("NO_INTERNET_DIALOG_RETRY" to retry))
+        }
+    }.show(supportFragmentManager, "NO_INTERNET_DIALOG")
     // If the application is not an AdDelegate, nothing is bound, but the listener stays
     // registered.
     val d = (application as? AdDelegate) ?: return
