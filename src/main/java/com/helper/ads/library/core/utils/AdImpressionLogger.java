@@ -14,7 +14,7 @@ public final class AdImpressionLogger {
     /**
      * @param valueMicros raw value; it is logged divided by 1000
      */
-    public void logAdImpression(final double valueMicros) {
+    public static void logAdImpression(final double valueMicros) {
         // Example: 2500.0 is logged as value 2.5 with currency USD.
         final double valueCurrency = valueMicros / 1000;
 

@@ -1,0 +1,36 @@
+package com.helper.ads.library.core.utils
+
+import androidx.appcompat.app.AppCompatActivity
+import listeners.AdHost
+import nativead.NativeAdConfig
+import com.helper.ads.library.core.item.AdFormat
+
+/**
+ * The host screen's ad set-up: the screen serves the router's requests (when it is an AdHost), and
+ * its enable keys are kept and their banners and interstitial loaded.
+ */
+object AdsConfig {
+    var configKeys: ConfigKeys? = null
+        private set
+
+    fun initialize(activity: AppCompatActivity) {
+        (activity as? AdHost)?.let { AdRouter.AdLoader.registerObserver(it) }
+    }
+
+    fun setConfigKeys(activity: AppCompatActivity, keys: ConfigKeys) {
+        configKeys = keys
+        AdRouter.AdLoader.loadBannersForConfig(activity, keys)
+    }
+}
+
+/** The host screen's names for the interstitial and ad-attach entry points. */
+object AdsHelper {
+    fun showInterstitial(activity: AppCompatActivity, enableKey: String?, tag: String?, onComplete: (() -> Unit)?) =
+        InterstitialHelper.showInterstitial(activity, enableKey, tag, onComplete)
+
+    fun attachAd(activity: AppCompatActivity, block: AdAttachScope.() -> Unit) = AdAttachUtils.attachAd(activity, block)
+}
+
+/** A native ad of the host's layout type. */
+fun AdAttachScope.nativeAd(container: android.view.ViewGroup?, type: NativeAdConfig.Type, enableKey: String?) =
+    attachTo(container, AdFormat.AdType.valueOf(type.name), enableKey)
