@@ -19,7 +19,9 @@ import com.helper.ads.library.core.utils.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import layout.NativeLayout
 import logging.AdLogger
+import nativead.NativeAdConfig
 
 abstract class AdKey(val key: String, id: ItemMarker?) {
     private val adapterLazy = lazy { AdCacheManager.getInstance() }
@@ -234,6 +236,23 @@ abstract class AdKey(val key: String, id: ItemMarker?) {
             container,
             listener)
     }
+
+    /** Loads the native ad of [binder] into [container] when [adUnit] (its enable key) allows it; [onResult] hears whether one was placed. */
+    fun loadNative(
+        activity: Activity,
+        container: LinearLayout?,
+        binder: AdBinder,
+        adUnit: String?,
+        onResult: ((AdLoader.Result) -> Unit)?
+    ) {
+        val ad = loadNativeAd(activity, adUnit, binder)
+        ad?.show(activity, { isAdEnabled(adUnit) }, container, null)
+        onResult?.invoke(AdLoader.Result(ad != null))
+    }
+
+    /** A banner is the native banner layout. */
+    fun loadBanner(activity: Activity, container: LinearLayout?, adUnit: String?, onResult: ((AdLoader.Result) -> Unit)?) =
+        loadNative(activity, container, NativeLayout.from(NativeAdConfig.Type.NATIVE_BANNER), adUnit, onResult)
 }
 
 /** The name screens and hosts use for an ad key. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.helper.ads.library.core.item.AdFormat
+import nativead.NativeAdConfig
 
 /**
  * Attaches ads to a screen's containers: each call in the block goes to
@@ -18,6 +19,10 @@ class AdAttachScope(val activity: Activity) {
     ) {
         AdRouter.AdLoader.loadNativeAd(activity, container as? LinearLayout, adType, remoteConfig, customAd)
     }
+
+    /** A native ad of the host's layout type. */
+    fun nativeAd(container: ViewGroup?, type: NativeAdConfig.Type, enableKey: String?) =
+        attachTo(container, AdFormat.AdType.valueOf(type.name), enableKey)
 
     fun addNativeAd(container: ViewGroup?, adType: AdFormat.AdType, enableKey: String?) =
         attachTo(container, adType, enableKey)

@@ -2,8 +2,6 @@ package com.helper.ads.library.core.utils
 
 import androidx.appcompat.app.AppCompatActivity
 import listeners.AdHost
-import nativead.NativeAdConfig
-import com.helper.ads.library.core.item.AdFormat
 
 /**
  * The host screen's ad set-up: the screen serves the router's requests (when it is an AdHost), and
@@ -30,7 +28,3 @@ object AdsHelper {
 
     fun attachAd(activity: AppCompatActivity, block: AdAttachScope.() -> Unit) = AdAttachUtils.attachAd(activity, block)
 }
-
-/** A native ad of the host's layout type. */
-fun AdAttachScope.nativeAd(container: android.view.ViewGroup?, type: NativeAdConfig.Type, enableKey: String?) =
-    attachTo(container, AdFormat.AdType.valueOf(type.name), enableKey)
