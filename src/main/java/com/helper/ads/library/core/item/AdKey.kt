@@ -238,6 +238,7 @@ abstract class AdKey(val key: String, id: ItemMarker?) {
     }
 
     /** Loads the native ad of [binder] into [container] when [adUnit] (its enable key) allows it; [onResult] hears whether one was placed. */
+    @JvmName("loadNativeWithResult")
     fun loadNative(
         activity: Activity,
         container: LinearLayout?,
