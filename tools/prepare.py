@@ -283,8 +283,9 @@ def defined_resources(res):
 def write_public(res, pub_dir):
     ids = first_commit_ids()
     defined = defined_resources(res)
+    # aapt v1 wants attr as type 1: ids that put another type there, or attr elsewhere, can't be kept
     rows = [f'<public type="{t}" name="{defined[(t, n)]}" id="0x{v:08x}"/>' for (t, n), v in sorted(ids.items())
-            if (t, n) in defined]
+            if (t, n) in defined and ((v >> 16) & 0xff == 1) == (t == 'attr')]
     os.makedirs(os.path.join(pub_dir, 'values'), exist_ok=True)
     with open(os.path.join(pub_dir, 'values', 'public.xml'), 'w') as f:
         f.write('<resources>\n' + '\n'.join(rows) + '\n</resources>\n')

@@ -1,6 +1,7 @@
 package com.helper.ads.library.core.utils
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import listeners.AdHost
 
 /**
@@ -27,4 +28,16 @@ object AdsHelper {
         InterstitialHelper.showInterstitial(activity, enableKey, tag, onComplete)
 
     fun attachAd(activity: AppCompatActivity, block: AdAttachScope.() -> Unit) = AdAttachUtils.attachAd(activity, block)
+
+    /** Loads the banners of the keys the screen was started with, then hands on to the screen. */
+    fun loadAds(activity: AppCompatActivity, onLoaded: () -> Unit) {
+        AdRouter.AdLoader.loadBannersForConfig(activity, ConfigKeys(activity))
+        onLoaded()
+    }
+
+    /** The fragment's interstitial under its screen's enable key; onComplete runs either way. */
+    fun showAd(fragment: Fragment, tag: String?, onComplete: () -> Unit) {
+        val activity = fragment.activity as? AppCompatActivity ?: return onComplete()
+        showInterstitial(activity, ConfigKeys(activity).interstitialEnableKey, tag, onComplete)
+    }
 }

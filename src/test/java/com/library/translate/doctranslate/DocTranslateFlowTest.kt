@@ -1,0 +1,64 @@
+package com.library.translate.doctranslate
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.library.translate.doctranslate.ui.preview.DocumentPreviewFragment
+import com.library.translate.doctranslate.ui.upload.UploadDocumentFragment
+import dochistory.TranslatedDocuments
+import docpreview.PdfView
+import docupload.DocumentPages
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DocTranslateFlowTest {
+
+    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) { if (check()) return; Thread.sleep(50); idle(50) }
+        assertTrue(check())
+    }
+
+    @Test
+    fun aPickedPdfComesOutTranslatedInHistoryAndPreview() {
+        val activity = Robolectric.buildActivity(DocTranslateMainActivity::class.java).setup().get()
+        val pdf = File(activity.cacheDir, "note.pdf").also { DocumentPages.writePdf(listOf("Good morning"), it) }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.doctranslate_main_nav_host) as NavHostFragment
+        val upload = host.childFragmentManager.primaryNavigationFragment as UploadDocumentFragment
+
+        upload.binding!!.btnUploadDocument.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        upload.binding!!.btnLanguageSwap.performClick()
+        upload.binding!!.btnLanguageSwap.performClick()
+        upload.binding!!.translate.performClick()
+        waitFor { TranslatedDocuments.list(activity).isNotEmpty() }
+        assertEquals("note_es.pdf", TranslatedDocuments.list(activity).single().name)
+
+        upload.binding!!.btnHistory.performClick()
+        idle()
+        val docs = activity.findViewById<RecyclerView>(R.id.docs)
+        waitFor { docs.adapter!!.itemCount == 1 && docs.childCount == 1 }
+        docs.getChildAt(0).performClick()
+        idle()
+
+        val preview = host.childFragmentManager.primaryNavigationFragment as DocumentPreviewFragment
+        val pdfView = preview.requireView().findViewById<PdfView>(R.id.pdf_view)
+        val page = (pdfView.getChildAt(0) as TextView).text.toString()
+        assertTrue(page, page.isNotBlank() && page != "Good morning")
+    }
+}
