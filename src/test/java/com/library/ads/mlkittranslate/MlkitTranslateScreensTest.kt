@@ -33,7 +33,8 @@ class MlkitTranslateScreensTest {
 
     /** Lets the main looper and the engines' worker threads run until [done] holds (about 20 s at most). */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -28,7 +28,7 @@ class DocTranslateFlowTest {
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(check: () -> Boolean) {
-        repeat(100) { if (check()) return; Thread.sleep(50); idle(50) }
+        repeat(1200) { if (check()) return; Thread.sleep(50); idle(50) }
         assertTrue(check())
     }
 

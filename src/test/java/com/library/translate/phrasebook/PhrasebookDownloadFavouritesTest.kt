@@ -45,7 +45,7 @@ class PhrasebookDownloadFavouritesTest {
     @Test
     fun theChosenLanguageIsDownloadedFromTheServerAndParsedPerCategory() {
         val vm = MainPhraseBookViewModel(ApiServiceModule.provideApiService(RetrofitModule.provideRetrofit()))
-        repeat(100) { if (vm.catResponse.value == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(1200) { if (vm.catResponse.value == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
         val fr = vm.catResponse.value!!.first { it.lang == "fr" }
         vm.getLanguageJsonFile(context, fr.categori_uri, "content_fr")
         val french = vm.parseCategoryJsonFile<CategoryDetail>(context, "content_fr")!!

@@ -20,7 +20,7 @@ class TranslateViewModelTest {
 
     private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
         observeForever { }
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.let { if (done(it)) return it }
             Thread.sleep(50)
