@@ -125,7 +125,8 @@ def rewrite_res(src, dst):
     for text in extra.values():
         ids.update(PLUS_ID.findall(text))
     for rel, data in files.items():
-        p = os.path.join(dst, rel)
+        # aapt v1 knows no navigation folder: a library's graphs go to xml/ (as the app's do)
+        p = os.path.join(dst, re.sub(r'^navigation', 'xml', rel))
         os.makedirs(os.path.dirname(p), exist_ok=True)
         with open(p, 'wb') as f:
             f.write(data if isinstance(data, bytes) else data.encode('utf-8'))

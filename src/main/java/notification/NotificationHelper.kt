@@ -3,16 +3,25 @@ package notification
 import android.content.Context
 import app.notify.NotificationScheduler
 import app.notify.PurchaseChecker
+import com.helper.ads.library.core.utils.AdDelegate
 
 /**
  * The receiver's view of the notification scheduler: reschedule the alarm, post the reminder.
  */
-class NotificationHelper(context: Context) {
+class NotificationHelper(private val context: Context) {
     private val scheduler = NotificationScheduler(context)
 
     fun resetSchedule() = scheduler.scheduleAlarm()
 
-    fun showNotification(title: String, body: String) = scheduler.showNotification(1, title, body)
+    /** An empty remote title or text gives the app's own (its AdDelegate notification params). */
+    fun showNotification(title: String, body: String) {
+        val params = (context.applicationContext as? AdDelegate)?.notificationParams
+        scheduler.showNotification(
+            NotificationScheduler.foregroundId,
+            title.ifEmpty { params?.let { context.getString(it.titleRes) }.orEmpty() },
+            body.ifEmpty { params?.let { context.getString(it.textRes) }.orEmpty() }
+        )
+    }
 }
 
 /** The user's notification on/off choice (PurchaseChecker's flag). */

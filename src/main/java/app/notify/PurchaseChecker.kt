@@ -7,23 +7,23 @@ import com.helper.ads.library.core.utils.AdDelegate
 class PurchaseChecker(context: Context) {
 
     /**
-     * The on/off flag lives in "notification_pref" under "notification_value".
+     * The on/off flag lives in "INTERNAL.PREF_NAME" under "notify", where the settings switch keeps it.
      */
-    private val prefs = context.getSharedPreferences("notification_pref", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences("INTERNAL.PREF_NAME", Context.MODE_PRIVATE)
     private val editor = prefs.edit()
 
     /**
      * Never returns null. An unset flag reads as enabled.
      */
     fun isNotificationEnabled(): Boolean? {
-        return prefs.getBoolean("notification_value", true) // true = default
+        return prefs.getBoolean("notify", true) // true = default
     }
 
     /**
      * enabled must not be null, or this throws NullPointerException.
      */
     fun setNotificationEnabled(enabled: Boolean?) {
-        editor.putBoolean("notification_value", enabled!!).apply()
+        editor.putBoolean("notify", enabled!!).apply()
     }
 
     companion object PreferenceActions {

@@ -18,7 +18,7 @@ class FirebaseNotificationReceiver : BroadcastReceiver() {
         val notificationHelper = NotificationHelper(context)
 
         // Fetch settings from PrefStore
-        val notificationEnabled = PrefStore.getBoolean("notification_enabled")
+        val notificationEnabled = NotificationSettings(context).isEnabled() == true
         val notificationIntervalMinutes = PrefStore.getInt("notification_time_interval")
         val notificationTitle = PrefStore.getString("notification_title")
         val notificationBody = PrefStore.getString("notification_text")

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import app.notify.NotificationScheduler
 
 class NotificationActionReceiver : BroadcastReceiver() {
     /**
@@ -15,9 +16,8 @@ class NotificationActionReceiver : BroadcastReceiver() {
         if (intent?.action == "CLOSE_NOTIFICATION") {
             Log.d("NotificationAction", "Notification close button clicked")
             val notificationManager = context?.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-            // The notification is removed only if it was posted with this id. Otherwise cancel
-            // does nothing.
-            notificationManager?.cancel(301) // ID of the notification to close
+            // The id the scheduler posts its notification under.
+            notificationManager?.cancel(NotificationScheduler.foregroundId)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import notification.PurchaseChecker
+import app.notify.PurchaseChecker
 import com.melrodex.translatear.translate.R
 import com.melrodex.translatear.translate.databinding.FragmentSettingsBinding
 import com.telbelio.helper.library.rate.TelbeLioRateDialog
@@ -23,7 +23,7 @@ class SettingsFragment : Fragment(), View.OnClickListener {
 
     private fun cancelNotification(switch: Boolean) {
         // Passes the new switch state along with the context.
-        PurchaseChecker.cancel(requireContext(),switch)
+        PurchaseChecker.applyNotificationState(requireContext(),switch)
     }
 
     private fun shareApps() {
@@ -120,8 +120,8 @@ class SettingsFragment : Fragment(), View.OnClickListener {
         binding.txtLicense.setOnClickListener(this)
         binding.imgLicense.setOnClickListener(this)
 
-        // txtConsent gets no listener, so only the icon opens the consent form.
         binding.imgConsent.setOnClickListener(this)
+        binding.txtConsent.setOnClickListener(this)
 
         val switchNotification = binding.switchNotification
         switchNotification.setOnClickListener {
