@@ -125,8 +125,7 @@ def rewrite_res(src, dst):
     for text in extra.values():
         ids.update(PLUS_ID.findall(text))
     for rel, data in files.items():
-        # aapt v1 knows no navigation folder: a library's graphs go to xml/ (as the app's do)
-        p = os.path.join(dst, re.sub(r'^navigation', 'xml', rel))
+        p = os.path.join(dst, rel)
         os.makedirs(os.path.dirname(p), exist_ok=True)
         with open(p, 'wb') as f:
             f.write(data if isinstance(data, bytes) else data.encode('utf-8'))
