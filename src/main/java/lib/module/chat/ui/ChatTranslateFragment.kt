@@ -79,7 +79,7 @@ class ChatTranslateFragment : Hilt_ChatTranslateFragment() {
     private fun insertNewMessage() {
         // The first item supplies the package, app name and group for the new row; with an empty
         // list nothing is inserted.
-        val currentChatMessage = messagesAdapter.firstChatMessage
+        val currentChatMessage = messagesAdapter.getFirstChatMessage()
         currentChatMessage?.let {
             ChatMessage(
                 null,
@@ -103,7 +103,7 @@ class ChatTranslateFragment : Hilt_ChatTranslateFragment() {
 
     /** открывает исходное приложение чата с введённым текстом  */
     private fun startRealChatApp() {
-        messagesAdapter.firstChatMessage?.let {
+        messagesAdapter.getFirstChatMessage()?.let {
             // ACTION_MAIN is immediately replaced by ACTION_SEND; the package restricts the share
             // to the chat app that the list came from.
             val sendIntent = Intent(Intent.ACTION_MAIN)

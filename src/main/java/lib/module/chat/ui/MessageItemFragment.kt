@@ -34,7 +34,7 @@ class MessageItemFragment : Hilt_MessageItemFragment() {
         super.onCreate(savedInstanceState)
         packageId = arguments?.getString("package_id").toString()
         messageItemRecyclerViewAdapter = MessageItemRecyclerViewAdapter { value ->
-            moduleBridge.callback?.actionChatGroupClick(value, packageId)
+            moduleBridge.getCallback()?.actionChatGroupClick(value, packageId)
         }
     }
 
@@ -63,7 +63,7 @@ class MessageItemFragment : Hilt_MessageItemFragment() {
         chatViewModel.specifixMessages.observe(viewLifecycleOwner){
             binding.emptyContainer.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
             messageItemRecyclerViewAdapter.clear()
-            messageItemRecyclerViewAdapter.addAll(it!!)
+            messageItemRecyclerViewAdapter.addAll(it!!.toMutableList())
         }
         // Reload the list when a notification arrives for this app's package
         NotificationListener.Companion.getPackageUpdates().observe(viewLifecycleOwner){ key ->

@@ -84,8 +84,8 @@ class ChatAdapter(
         fun bind(chat: ChatMessage?){
             // Rows without a title are left as they were, so a recycled view keeps whatever the
             // previous binding set.
-            if (chat?.title == null) return
-            textViewChatTitle.text = chat.title
+            if (chat?.appName == null) return
+            textViewChatTitle.text = chat.appName
             textViewChatCount.text = chat.count.toString()
             setChatIcon(chat.key)
             itemView.setOnClickListener {

@@ -1,0 +1,6 @@
+package da
+
+/** A chat message whose translation the conversation screen fills in. */
+interface TranslatableMessage {
+    var translation: String?
+}
