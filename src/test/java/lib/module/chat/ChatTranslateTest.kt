@@ -151,8 +151,9 @@ class ChatTranslateTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun notification(pkg: String, sender: String, text: String) = StatusBarNotification(pkg, pkg, 1, null,
-        Process.myUid(), 0, Notification.Builder(app, "chat").setContentTitle(sender).setContentText(text).build(),
+    private fun notification(pkg: String, sender: String, text: String, summary: Boolean = false) = StatusBarNotification(pkg, pkg, 1, null,
+        Process.myUid(), 0, Notification.Builder(app, "chat").setContentTitle(sender).setContentText(text)
+            .setGroup("chats").setGroupSummary(summary).build(),
         Process.myUserHandle(), null, System.currentTimeMillis())
 
     private fun stored(sender: String, text: String) = runBlocking {
@@ -166,6 +167,7 @@ class ChatTranslateTest {
         listener.onNotificationPosted(notification(TELEGRAM, "Ann", "Good morning"))
         listener.onNotificationPosted(notification(TELEGRAM, "Bob", "Hi"))
         listener.onNotificationPosted(notification("com.example.other", "Eve", "not a chat app"))
+        listener.onNotificationPosted(notification(TELEGRAM, "Telegram", "2 new messages", summary = true))
         waitFor { repository.getMessageCountByAppId(TELEGRAM)?.totalCount == 2 }
         assertEquals(listOf(TELEGRAM), repository.getAllUnreadChats().map { it.packageId })
 
@@ -175,6 +177,7 @@ class ChatTranslateTest {
         assertEquals("2", telegram.text(R.id.tv_chat_count))
         telegram.performClick()
         assertEquals(listOf(TELEGRAM), host.opened)
+        assertEquals(listOf("Ann", "Bob"), repository.getAllMessagesByAppId(TELEGRAM).map { it.title })
     }
 
     @Test

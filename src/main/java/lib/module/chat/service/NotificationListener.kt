@@ -44,6 +44,8 @@ class NotificationListener : Hilt_NotificationListener() {
         val notification = sbn?.notification ?: return
         val app = ChatApp.fromPackage(sbn.packageName)
         if (app == ChatApp.UNKNOWN) return
+        // A group summary repeats the messages already posted on their own
+        if (notification.flags and Notification.FLAG_GROUP_SUMMARY != 0) return
         val extras = notification.extras
         val sender = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: return
         val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: return
