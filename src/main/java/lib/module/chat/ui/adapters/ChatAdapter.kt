@@ -82,7 +82,7 @@ class ChatAdapter(
         }
 
         fun bind(chat: ChatMessage?){
-            // Rows without a title are left as they were, so a recycled view keeps whatever the
+            // Rows without an app name are left as they were, so a recycled view keeps whatever the
             // previous binding set.
             if (chat?.appName == null) return
             textViewChatTitle.text = chat.appName
