@@ -16,9 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 
 import admost.AdmostAdItem
+import admost.loadBanner
+import admost.loadNative
+import app.notify.NotificationScheduler
 
 import com.melrodex.translatear.translate.databinding.ActivityMainBinding
-import com.melrodex.translatear.translate.fragments.ExitFragment
+import com.telbelio.helper.library.exit.ExitFragment
 import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -29,6 +32,7 @@ import com.helper.ads.library.core.item.AdLoader
 import com.helper.ads.library.core.utils.AdsConfig
 import com.helper.ads.library.core.utils.AdsHelper
 import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.nativeAd
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,17 +53,15 @@ import model.ModelSource
 
 import nativead.NativeAdConfig
 
-import permission.PermissionHelper
-
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.DialogDismissListener, RateEventListener,
+class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.ExitDialogListener, RateEventListener,
     AdHost {
 
     private val dataStoreViewModel: DataStoreViewModel by viewModels()
     private val translateViewModel: TranslateViewModel by viewModels()
 
     private lateinit var binding: ActivityMainBinding
-    private lateinit var alertDialog: AlertDialog
+    private var alertDialog: AlertDialog? = null
     /**
      * This holds the screen name chosen by the last click, taken from string resources. It stays
      * empty until a tile is clicked, so onRateEvent sends it as an empty extra if it fires first.
@@ -70,7 +72,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
      * activity is started.
      */
     private val notificationPermission =
-        PermissionHelper.notificationPermission(this)
+        NotificationScheduler.createMainPermissionRequester(this)
 
     private fun checkConnectivity() {
 
@@ -213,12 +215,12 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
 
         binding.drawerLayout.setOnClickListener(this)
         binding.imgDrawerIc.setOnClickListener(this)
-        binding.btnClassic.setOnClickListener(this)
-        binding.btnText.setOnClickListener(this)
-        binding.btnVoice.setOnClickListener(this)
-        binding.btnObj.setOnClickListener(this)
-        binding.btnEvery.setOnClickListener(this)
-        binding.btnSpeak.setOnClickListener(this)
+        binding.btnNewClassic.setOnClickListener(this)
+        binding.btnNewText.setOnClickListener(this)
+        binding.btnNewVoice.setOnClickListener(this)
+        binding.btnNewObject.setOnClickListener(this)
+        binding.btnNewEverything.setOnClickListener(this)
+        binding.btnNewSpeak.setOnClickListener(this)
         binding.llBtnBookmark.setOnClickListener(this)
         binding.llBtnSettings.setOnClickListener(this)
         binding.llClassic.setOnClickListener(this)
@@ -229,6 +231,10 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
         binding.llSpeak.setOnClickListener(this)
         binding.llBookmarks.setOnClickListener(this)
         binding.llSettings.setOnClickListener(this)
+        binding.btnNewChat.setOnClickListener(this)
+        binding.llChat.setOnClickListener(this)
+        binding.btnNewConversation.setOnClickListener(this)
+        binding.llConversation.setOnClickListener(this)
 
         checkConnectivity()
 
@@ -244,7 +250,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
         exitFragment.show(supportFragmentManager, "exitDialog")
     }
 
-    override fun onDialogDismissed(resultCode: Int) {
+    override fun onDialogCloseWithYes() = onDialogDismissed(1)
+
+    override fun onDialogCloseWithNo() = onDialogDismissed(0)
+
+    fun onDialogDismissed(resultCode: Int) {
         if (resultCode == 1) {
             finish()
         }
@@ -271,20 +281,24 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
 
     override fun onClick(view: View?) {
         // Each feature has both a tile button and a drawer row. Either one sets the same index.
-        if (view?.id == binding.btnClassic.id || view?.id == binding.llClassic.id) {
+        if (view?.id == binding.btnNewClassic.id || view?.id == binding.llClassic.id) {
             index = getString(R.string.app_str_classic)
-        } else if (view?.id == binding.btnVoice.id || view?.id == binding.llVoice.id) {
+        } else if (view?.id == binding.btnNewVoice.id || view?.id == binding.llVoice.id) {
             index = getString(R.string.app_str_voice)
-        } else if (view?.id == binding.btnText.id || view?.id == binding.llText.id) {
+        } else if (view?.id == binding.btnNewText.id || view?.id == binding.llText.id) {
             index = getString(R.string.app_str_text)
-        } else if (view?.id == binding.btnObj.id || view?.id == binding.llObject.id) {
+        } else if (view?.id == binding.btnNewObject.id || view?.id == binding.llObject.id) {
             index = getString(R.string.app_str_obj)
-        } else if (view?.id == binding.btnEvery.id || view?.id == binding.llEverything.id) {
+        } else if (view?.id == binding.btnNewEverything.id || view?.id == binding.llEverything.id) {
             index = getString(R.string.app_str_everything)
-        } else if (view?.id == binding.btnSpeak.id || view?.id == binding.llSpeak.id) {
+        } else if (view?.id == binding.btnNewSpeak.id || view?.id == binding.llSpeak.id) {
             index = getString(R.string.app_str_speak)
         } else if (view?.id == binding.llBtnBookmark.id || view?.id == binding.llBookmarks.id) {
             index = getString(R.string.app_str_bookmarks)
+        } else if (view?.id == binding.btnNewChat.id || view?.id == binding.llChat.id) {
+            index = getString(R.string.app_str_chat_translate)
+        } else if (view?.id == binding.btnNewConversation.id || view?.id == binding.llConversation.id) {
+            index = getString(R.string.app_str_conversation)
         } else if (view?.id == binding.llBtnSettings.id || view?.id == binding.llSettings.id) {
             index = getString(R.string.app_str_settings)
             binding.drawerLayout?.closeDrawer(GravityCompat.START)
@@ -293,11 +307,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Dia
             startActivity(intent)
             return
         } else if (view?.id == R.id.btn_yes) {
-            alertDialog!!.dismiss()
+            alertDialog?.dismiss()
             finish()
             return
         } else if (view?.id == R.id.btn_no) {
-            alertDialog!!.dismiss()
+            alertDialog?.dismiss()
             return
         } else if (view?.id == binding.imgDrawerIc.id) {
             binding.drawerLayout?.openDrawer(GravityCompat.START)

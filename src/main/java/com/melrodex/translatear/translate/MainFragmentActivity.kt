@@ -284,10 +284,10 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
                         // The adapter is rebuilt on every emission of the language state list,
                         // which drops the current filter text and selection. The langPacket
                         // observer only updates it once this first assignment has happened.
-                        languageAdapter = LanguageAdapter(languageItems, downloadClick = {
+                        languageAdapter = LanguageAdapter(languageItems, {
                             dataStoreViewModel.saveData(it, LanguageState.DOWNLOADING.ordinal)
                             translateViewModel.downloadLanguage(it)
-                        }, selectClick = {
+                        }, {
                         })
                         rvLanguageList.adapter = languageAdapter
                     }

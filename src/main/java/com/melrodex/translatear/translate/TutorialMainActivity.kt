@@ -13,11 +13,11 @@ import com.helper.ads.library.core.onboarding.BaseOnBoardingActivity
 import com.helper.ads.library.core.onboarding.OnBoarding
 import com.helper.ads.library.core.utils.RemoteConfigManager
 import kotlin.math.abs
-import permission.NotificationPermissionRequest
+import app.notify.NotificationScheduler
 
 class TutorialMainActivity : BaseOnBoardingActivity() {
 
-    private val notificationPermission = NotificationPermissionRequest.register(this)
+    private val notificationPermission = NotificationScheduler.createTutorialPermissionRequester(this)
 
     override fun createSlider(): OnBoarding {
        return OnBoarding {

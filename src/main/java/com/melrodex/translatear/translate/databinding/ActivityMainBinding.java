@@ -38,6 +38,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RelativeLayout btnNewEmoji;
 
   @NonNull
+  public final RelativeLayout btnNewEverything;
+
+  @NonNull
   public final RelativeLayout btnNewKeyboard;
 
   @NonNull
@@ -132,6 +135,9 @@ public final class ActivityMainBinding implements ViewBinding {
   public final LinearLayout llEmoji;
 
   @NonNull
+  public final LinearLayout llEverything;
+
+  @NonNull
   public final LinearLayout llKeyboard;
 
   @NonNull
@@ -169,7 +175,8 @@ public final class ActivityMainBinding implements ViewBinding {
 
   private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull RelativeLayout btnNewChat,
       @NonNull RelativeLayout btnNewClassic, @NonNull RelativeLayout btnNewConversation,
-      @NonNull RelativeLayout btnNewEmoji, @NonNull RelativeLayout btnNewKeyboard,
+      @NonNull RelativeLayout btnNewEmoji, @NonNull RelativeLayout btnNewEverything,
+      @NonNull RelativeLayout btnNewKeyboard,
       @NonNull RelativeLayout btnNewObject, @NonNull RelativeLayout btnNewPhrasebook,
       @NonNull RelativeLayout btnNewSpeak, @NonNull RelativeLayout btnNewText,
       @NonNull RelativeLayout btnNewVoice, @NonNull DrawerLayout drawerLayout,
@@ -182,7 +189,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull LinearLayout llBtnSettings, @NonNull LinearLayout llC1, @NonNull LinearLayout llC2,
       @NonNull LinearLayout llC3, @NonNull LinearLayout llChat, @NonNull LinearLayout llClassic,
       @NonNull LinearLayout llContainer1, @NonNull LinearLayout llContainer2,
-      @NonNull LinearLayout llConversation, @NonNull LinearLayout llEmoji,
+      @NonNull LinearLayout llConversation, @NonNull LinearLayout llEmoji, @NonNull LinearLayout llEverything,
       @NonNull LinearLayout llKeyboard, @NonNull LinearLayout llObject,
       @NonNull LinearLayout llPhrasebook, @NonNull LinearLayout llSettings,
       @NonNull LinearLayout llSpeak, @NonNull LinearLayout llText, @NonNull LinearLayout llToolbar,
@@ -193,6 +200,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.btnNewClassic = btnNewClassic;
     this.btnNewConversation = btnNewConversation;
     this.btnNewEmoji = btnNewEmoji;
+    this.btnNewEverything = btnNewEverything;
     this.btnNewKeyboard = btnNewKeyboard;
     this.btnNewObject = btnNewObject;
     this.btnNewPhrasebook = btnNewPhrasebook;
@@ -223,6 +231,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.llContainer2 = llContainer2;
     this.llConversation = llConversation;
     this.llEmoji = llEmoji;
+    this.llEverything = llEverything;
     this.llKeyboard = llKeyboard;
     this.llObject = llObject;
     this.llPhrasebook = llPhrasebook;
@@ -299,6 +308,12 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.btn_new_emoji;
       RelativeLayout btnNewEmoji = ViewBindings.findChildViewById(rootView, id);
       if (btnNewEmoji == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_new_everything;
+      RelativeLayout btnNewEverything = ViewBindings.findChildViewById(rootView, id);
+      if (btnNewEverything == null) {
         break missingId;
       }
 
@@ -484,6 +499,12 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_everything;
+      LinearLayout llEverything = ViewBindings.findChildViewById(rootView, id);
+      if (llEverything == null) {
+        break missingId;
+      }
+
       id = R.id.ll_keyboard;
       LinearLayout llKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (llKeyboard == null) {
@@ -554,7 +575,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the last lookup. Reaching the constructor call means all 46 child lookups
+      // This is the last lookup. Reaching the constructor call means all 48 child lookups
       // succeeded.
       id = R.id.txt_title_2;
       TextView txtTitle2 = ViewBindings.findChildViewById(rootView, id);
@@ -565,11 +586,11 @@ public final class ActivityMainBinding implements ViewBinding {
       // The root is passed twice, once as rootView and once as drawerLayout, so getRoot() and
       // drawerLayout return the same DrawerLayout.
       return new ActivityMainBinding((DrawerLayout) rootView, btnNewChat, btnNewClassic,
-          btnNewConversation, btnNewEmoji, btnNewKeyboard, btnNewObject, btnNewPhrasebook,
+          btnNewConversation, btnNewEmoji, btnNewEverything, btnNewKeyboard, btnNewObject, btnNewPhrasebook,
           btnNewSpeak, btnNewText, btnNewVoice, drawerLayout, imgChatIc, imgClassicIc, imgConvIc,
           imgDrawerIc, imgEmojiIc, imgKeyboardIc, imgObjectIc, imgPhrasebookIc, imgSpeakIc,
           imgTextIc, imgVoiceIc, llBookmarks, llBtnBookmark, llBtnSettings, llC1, llC2, llC3, llChat,
-          llClassic, llContainer1, llContainer2, llConversation, llEmoji, llKeyboard, llObject,
+          llClassic, llContainer1, llContainer2, llConversation, llEmoji, llEverything, llKeyboard, llObject,
           llPhrasebook, llSettings, llSpeak, llText, llToolbar, llVoice, nativeSmallLayout, navView,
           txtTitle, txtTitle2);
     }
