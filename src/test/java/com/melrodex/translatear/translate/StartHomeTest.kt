@@ -1,0 +1,145 @@
+package com.melrodex.translatear.translate
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.translate.data.LanguageRepository
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HomeTestApp::class)
+class StartHomeTest {
+    private val app = ApplicationProvider.getApplicationContext<HomeTestApp>()
+
+    @Before
+    fun reset() = RateTelbelioFragmentDialog.getInstance().clearInstance()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    private fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun splashGoesTo(): String? {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        start(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
+        return next()?.component?.className
+    }
+
+    @Test
+    fun launcherGoesThroughOnboardingToHome() {
+        assertEquals(TutorialMainActivity::class.java.name, splashGoesTo())
+        val tutorial = start(TutorialMainActivity::class.java)
+        val nextButton = tutorial.findViewById<ViewGroup>(R.id.container_front).findViewById<View>(R.id.btn_next)
+        repeat(3) { nextButton.performClick(); idle() }
+        assertEquals(MainActivity::class.java.name, next()?.component?.className)
+    }
+
+    @Test
+    fun aPremiumUserGoesFromSplashStraightHome() {
+        CoreSharedPreferences.setPurchaseState(app, true)
+        assertEquals(MainActivity::class.java.name, splashGoesTo())
+    }
+
+    @Test
+    fun aTileWithTheRateDialogAnsweredOpensItsScreen() {
+        app.remote("frequency_start_point_rate" to 1L)
+        val home = start(MainActivity::class.java)
+        home.findViewById<View>(R.id.btn_new_voice).performClick()
+        idle()
+        val rate = home.supportFragmentManager.findFragmentByTag("rate_dialog") as DialogFragment
+        rate.dialog!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        rate.dialog!!.findViewById<View>(R.id.button).performClick()
+        idle()
+        val opened = generateSequence { next() }.first { it.component?.className == MainFragmentActivity::class.java.name }
+        assertEquals(app.getString(R.string.app_str_voice), opened.getStringExtra("index"))
+    }
+
+    @Test
+    fun backAndYesClosesTheApp() {
+        val home = start(MainActivity::class.java)
+        home.onBackPressed()
+        idle()
+        val exit = home.supportFragmentManager.findFragmentByTag("exitDialog") as DialogFragment
+        exit.dialog!!.findViewById<View>(R.id.btn_yes).performClick()
+        idle()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun firstRunSeedsTheLanguagesOnce() = runBlocking {
+        val repository = LanguageRepository(app)
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        fun homeOnline() {
+            start(MainActivity::class.java)
+            until { connectivity.networkCallbacks.isNotEmpty() }
+            connectivity.networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        }
+        homeOnline()
+        until { runBlocking { repository.getStringValue(LanguageRepository.targetKey) } == "es" }
+        assertEquals("en", repository.getStringValue(LanguageRepository.sourceKey))
+        repository.saveStringValue(LanguageRepository.targetKey, "fr")
+        homeOnline()
+        idle()
+        assertEquals("fr", repository.getStringValue(LanguageRepository.targetKey))
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(100) { if (done()) return; idle(); Thread.sleep(50) }
+        throw AssertionError("never reached")
+    }
+
+    @Test
+    fun theIndexExtraPicksTheStartDestination() {
+        // The destinations' fragments come with their own screens; a plain fragment stands where one is not built yet.
+        app.registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                        runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+                }
+            }
+        })
+        val intent = Intent(app, MainFragmentActivity::class.java).putExtra("index", app.getString(R.string.app_str_speak))
+        val screen = start(MainFragmentActivity::class.java, intent)
+        val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentNavHost) as NavHostFragment
+        assertEquals(R.id.navigation_speak, host.navController.currentDestination?.id)
+    }
+
+    open class EmptyCallbacks : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+}
