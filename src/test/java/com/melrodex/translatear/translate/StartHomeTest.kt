@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.translate.data.LanguageRepository
+import com.helper.ads.library.core.utils.AdGate
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
 import kotlinx.coroutines.runBlocking
@@ -80,6 +81,21 @@ class StartHomeTest {
         idle()
         val opened = generateSequence { next() }.first { it.component?.className == MainFragmentActivity::class.java.name }
         assertEquals(app.getString(R.string.app_str_voice), opened.getStringExtra("index"))
+    }
+
+    @Test
+    fun theInterstitialIsAskedForOnlyBelowFourRateEvents() {
+        app.remote("admost_interstitial_enabled" to true)
+        val home = start(MainActivity::class.java)
+        // The interstitial request passes the ad gate, which stamps its click time.
+        val asked = listOf(3, 4, 5).map { count ->
+            AdGate.lastClickTime = 0
+            home.onRateEvent(count)
+            idle()
+            AdGate.lastClickTime != 0L
+        }
+        assertEquals(listOf(true, false, false), asked)
+        assertEquals(3, generateSequence { next() }.count { it.component?.className == MainFragmentActivity::class.java.name })
     }
 
     @Test
