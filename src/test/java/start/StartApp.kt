@@ -37,7 +37,8 @@ class StartApp {
         var intent = launcher.setClassName(app, info.activityInfo.name)
         var activity: Activity = start(intent)
         repeat(20) {
-            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                ?: pressNext(activity) ?: return@repeat
             println("START: ${activity.javaClass.name} -> ${next.component?.className}")
             intent = next
             activity = start(intent)
@@ -65,6 +66,19 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         }
         return controller.get()
+    }
+
+    /** The onboarding waits for the user: its Next ("Go to app" on the last page) is pressed until a screen opens. */
+    private fun pressNext(activity: Activity): Intent? {
+        fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val button = activity.findViewById<ViewGroup?>(id("container_front"))?.findViewById<View?>(id("btn_next"))
+            ?: return null
+        repeat(5) {
+            button.performClick()
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 
     private fun texts(view: View): List<String> = when {
