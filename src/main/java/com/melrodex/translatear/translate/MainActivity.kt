@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 
 import admost.AdmostAdItem
-import admost.loadBanner
-import admost.loadNative
 import app.notify.NotificationScheduler
 
 import com.melrodex.translatear.translate.databinding.ActivityMainBinding
@@ -32,7 +30,6 @@ import com.helper.ads.library.core.item.AdLoader
 import com.helper.ads.library.core.utils.AdsConfig
 import com.helper.ads.library.core.utils.AdsHelper
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.nativeAd
 
 import dagger.hilt.android.AndroidEntryPoint
 
