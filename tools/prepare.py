@@ -249,7 +249,8 @@ def first_commit_ids():
             for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', body):
                 v = int(val, 0)
                 tb = (v >> 16) & 0xff
-                if type_byte.setdefault(typ, tb) != tb or (typ, name) in ids or v in used:
+                # aapt v1 gives type 1 to attr: another type kept there fails to link
+                if type_byte.setdefault(typ, tb) != tb or (tb == 1 and typ != 'attr') or (typ, name) in ids or v in used:
                     continue
                 ids[(typ, name)] = v
                 used.add(v)
