@@ -174,11 +174,11 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
     private fun render(state: TextRecognizerViewModel.ViewState?) {
         if (state == null) return
         // A non-empty message means there is nothing to translate
-        if ((state.message?.length ?: 0) > 0) return
+        if ((state.error?.length ?: 0) > 0) return
         binding.root.post {
-            when (state.phase) {
-                TextRecognizerViewModel.Phase.TRANSLATING -> translateTextViewModel.sourceText.value =
-                    state.sourceText
+            when (state.textRecognizerState) {
+                TextRecognizerViewModel.RecognizerState.TRANSLATING -> translateTextViewModel.sourceText.value =
+                    state.spokenText
                 else -> Unit
             }
         }
@@ -275,7 +275,7 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
      * the camera shot and every other mode uses the gallery image.
      */
     private suspend fun saveBitmap(): Bitmap?{
-        val dataBitmap = if (binding.canvasView.isScreenShot()) takenScreenShot else takenGalleryImage
+        val dataBitmap = if (binding.canvasView.isScreenShot) takenScreenShot else takenGalleryImage
         // Drawing a view has to happen on the main thread, and only after the canvas has a size
         // and has been laid out.
         val tempSavedBitmap = withContext(Dispatchers.Main){
@@ -322,11 +322,11 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
                         // or gallery mode, composes the image and opens the preview.
                         if (processed.size == deferredList.size) {
                             binding.canvasView.postInvalidate()
-                                if (binding.canvasView.isGalleryShot() || binding.canvasView.isScreenShot()) {
+                                if (binding.canvasView.isGalleryShot || binding.canvasView.isScreenShot) {
                                     lifecycleScope.launch {
                                         val bitmap = saveBitmap()
                                         bitmap?.let{
-                                            ScreenshotHolder.setBitmap(it)
+                                            ScreenshotHolder.screenshot = it
                                            withContext(Dispatchers.Main) {
                                                findNavController().navigate(R.id.navigation_preview)
                                            }

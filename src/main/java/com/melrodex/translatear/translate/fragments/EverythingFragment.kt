@@ -27,8 +27,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.mlkit.vision.objects.DetectedObject
 import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
-import common.ScreenshotHolder
-import common.SerialExecutor
+import util.ScreenshotHolder
+import util.SerialExecutor
 import database.TranslatedWord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -78,7 +78,7 @@ class EverythingFragment : BaseTranslateFragment() {
         _binding = FragmentObjectBinding.inflate(inflater, container, false)
         viewFinder = binding.viewfinder
         binding.includeAppbar.txtAppbarTitle.text = getString(R.string.app_str_everything)
-        val toolbarShape = ShapeAppearanceModel.builder().x(0, 250F).build()
+        val toolbarShape = ShapeAppearanceModel.builder().setAllCorners(0, 250F).build()
         binding.includeAppbar.llToolbar.background = MaterialShapeDrawable(toolbarShape).apply {
             fillColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 ColorStateList.valueOf(requireContext().getColor(R.color.app_blue))
@@ -156,7 +156,7 @@ class EverythingFragment : BaseTranslateFragment() {
                                 ) { x: Float, y: Float ->
                                     addTagMarker(label, deferred, x, y)
                                 }
-                                binding.canvasView.add(tagGraphic)
+                                binding.canvasView.addGraphic(tagGraphic)
                                 binding.canvasView.postInvalidate()
                             }
                         }
@@ -196,7 +196,7 @@ class EverythingFragment : BaseTranslateFragment() {
     internal fun insertData(source:String,result:String){
         // Skips work once the fragment is no longer alive, since binding and context would not be
         // usable.
-        if (isAlive().not()){
+        if (isAlive.not()){
             return
         }
         val sourceLang = LanguageCodeMapper.toCode(translateTextViewModel.sourceLang.value!!.code)
@@ -278,21 +278,21 @@ class EverythingFragment : BaseTranslateFragment() {
             // translatedWordData is null and the !! throws.
             binding.tagLayout.llBtnVoice.id -> {
                 textToSpeech(
-                    translatedWordData?.source!!,
-                    translatedWordData?.sourceLang!!
+                    translatedWordData?.textSource!!,
+                    translatedWordData?.langSource!!
                 )
             }
             binding.tagLayout.llBtnVoiceTarget.id -> {
                 textToSpeech(
-                    translatedWordData?.translation!!,
-                    translatedWordData?.targetLang!!
+                    translatedWordData?.textTarget!!,
+                    translatedWordData?.langTarget!!
                 )
             }
             binding.tagLayout.llBtnCopy.id -> {
-                copyText(translatedWordData?.source!!)
+                copyText(translatedWordData?.textSource!!)
             }
             binding.tagLayout.llBtnCopyTarget.id -> {
-                copyText(translatedWordData?.translation!!)
+                copyText(translatedWordData?.textTarget!!)
             }
             binding.tagLayout.llBtnDelete.id -> {
                 translatedWordViewModel.delete(translatedWordData)
@@ -314,11 +314,15 @@ class EverythingFragment : BaseTranslateFragment() {
     ) {
         val shapeAppearanceModel = ShapeAppearanceModel
             .builder()
-            .D(0,250F)
+            .setAllCorners(0,250F)
             .build()
         binding.tagLayout.root.visibility = View.VISIBLE
         binding.tagLayout.llBtnDelete.setOnClickListener(this)
         binding.tagLayout.llBtnTag.setOnClickListener(this)
+        binding.tagLayout.llBtnVoice.setOnClickListener(this)
+        binding.tagLayout.llBtnCopy.setOnClickListener(this)
+        binding.tagLayout.llBtnVoiceTarget.setOnClickListener(this)
+        binding.tagLayout.llBtnCopyTarget.setOnClickListener(this)
 
         binding.tagLayout.txtSource.text = source
         binding.tagLayout.txtTarget.text = result

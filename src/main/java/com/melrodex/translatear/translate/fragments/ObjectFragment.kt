@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import language.LanguageCodeMapper
 import util.ScreenshotHolder
 import util.SerialExecutor
 import java.io.ByteArrayOutputStream
@@ -66,10 +67,10 @@ class ObjectFragment : BaseTranslateFragment() {
     }
 
     internal fun insertData(target: String, source: String) {
-        if (!isAlive()) return // Avoid proceeding if the Fragment isn't active
+        if (!isAlive) return // Avoid proceeding if the Fragment isn't active
 
-        val srcLang = f6.a_2.a(translateTextViewModel.sourceLang.value!!.code)
-        val trgLang = f6.a_2.a(translateTextViewModel.targetLang.value!!.code)
+        val srcLang = LanguageCodeMapper.toCode(translateTextViewModel.sourceLang.value!!.code)
+        val trgLang = LanguageCodeMapper.toCode(translateTextViewModel.targetLang.value!!.code)
         // The thumbnail always comes from the last photo posted to takenPhoto; if none has arrived
         // yet, this throws because takenScreenShot is lateinit.
         val mBitmap = takenScreenShot
@@ -130,7 +131,7 @@ class ObjectFragment : BaseTranslateFragment() {
     internal fun showTagDisplay(source: String, target: String) {
         val radius = 250f
         val shapeModel: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-            .D(CornerFamily.ROUNDED, radius)
+            .setAllCorners(CornerFamily.ROUNDED, radius)
             .build()
         binding.tagLayout.root.visibility = View.VISIBLE
         binding.tagLayout.llBtnDelete.setOnClickListener(this)
@@ -204,7 +205,7 @@ class ObjectFragment : BaseTranslateFragment() {
                                     obj,
                                     text,
                                 ) { x, y -> addPlusIcon(label, translation, x, y) }
-                                binding.canvasView.add(overlay)
+                                binding.canvasView.addGraphic(overlay)
                                 // postInvalidate is used because this callback may not run on the
                                 // main thread.
                                 binding.canvasView.postInvalidate()
@@ -234,10 +235,10 @@ class ObjectFragment : BaseTranslateFragment() {
 
     private fun takeScreenShot() {
         val screenShot = saveBitmap()
-        ScreenshotHolder.set(screenShot)
+        ScreenshotHolder.screenshot = screenShot
         // Navigation happens only when a composed bitmap exists; otherwise the progress overlay
         // shown by the photo button stays visible.
-        if (ScreenshotHolder.get() != null) {
+        if (ScreenshotHolder.screenshot != null) {
             findNavController().navigate(R.id.navigation_preview)
         }
     }
@@ -261,16 +262,16 @@ class ObjectFragment : BaseTranslateFragment() {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
 
             binding.tagLayout.llBtnVoice.id ->
-                textToSpeech(translatedWordData?.sourceText!!, translatedWordData?.sourceLang!!)
+                textToSpeech(translatedWordData?.textSource!!, translatedWordData?.langSource!!)
 
             binding.tagLayout.llBtnVoiceTarget.id ->
-                textToSpeech(translatedWordData?.targetText!!, translatedWordData?.targetLang!!)
+                textToSpeech(translatedWordData?.textTarget!!, translatedWordData?.langTarget!!)
 
             binding.tagLayout.llBtnCopy.id ->
-                copyText(translatedWordData?.sourceText!!)
+                copyText(translatedWordData?.textSource!!)
 
             binding.tagLayout.llBtnCopyTarget.id ->
-                copyText(translatedWordData?.targetText!!)
+                copyText(translatedWordData?.textTarget!!)
 
             binding.tagLayout.llBtnDelete.id -> {
                 // Delete removes only the most recently saved word.
@@ -339,13 +340,13 @@ class ObjectFragment : BaseTranslateFragment() {
     ): View {
         // Inflate the layout for this fragment
         _binding = FragmentObjectBinding.inflate(inflater, container, false)
-        setViewFinder(binding.viewfinder)
+        viewFinder = binding.viewfinder
         binding.includeAppbar.txtAppbarTitle.text = getString(
             R.string.app_str_obj
         )
         val radius = 250f
         val shapeModel: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-            .x(CornerFamily.ROUNDED, radius)
+            .setAllCorners(CornerFamily.ROUNDED, radius)
             .build()
         binding.includeAppbar.llToolbar.background =
             MaterialShapeDrawable(shapeModel).apply {
@@ -355,7 +356,7 @@ class ObjectFragment : BaseTranslateFragment() {
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_blue))
             }
 
-        setLensFacing(CameraSelector.LENS_FACING_BACK)
+        lensFacing = CameraSelector.LENS_FACING_BACK
         binding.imgTakePhoto.setOnClickListener {
             binding.llProgressBar.root.visibility = View.VISIBLE
             takeScreenShot()

@@ -19,7 +19,7 @@ import com.melrodex.translatear.translate.databinding.FragmentPhotoPreviewBindin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screenshot.ScreenshotHolder
+import util.ScreenshotHolder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
@@ -103,7 +103,7 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
 
             binding.llBtnSave.id -> {
                 binding.llProgressBar.root.visibility = View.VISIBLE
-                val bitmap = ScreenshotHolder.getBitmap()
+                val bitmap = ScreenshotHolder.screenshot
                 saveMediaToStorage(bitmap, requireContext()) {
                     // The save runs on a scope not tied to this fragment, so this block can run
                     // after the view is destroyed, when the binding getter throws.
@@ -114,13 +114,8 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
                 }
             }
             binding.llBtnShare.id -> {
-                binding.llProgressBar.root.visibility = View.VISIBLE
-                val bitmap = ScreenshotHolder.getBitmap()
-                saveMediaToStorage(bitmap, requireContext()) { uri ->
-                    CoroutineScope(Dispatchers.Main).launch{
-                        binding.llProgressBar.root.visibility = View.GONE
-                        shareTextToOtherApps(requireContext(), uri)
-                    }
+                ScreenshotHolder.shareableUri(requireContext())?.let { uri ->
+                    shareTextToOtherApps(requireContext(), uri)
                 }
             }
 
@@ -139,7 +134,7 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
 
         val imgScreenshot = binding.imgScreenshot
         // The same held bitmap is later saved or shared, so the preview matches the stored image.
-        imgScreenshot.setImageBitmap(ScreenshotHolder.getBitmap())
+        imgScreenshot.setImageBitmap(ScreenshotHolder.screenshot)
         binding.llBtnSave.setOnClickListener(this)
         binding.llBtnShare.setOnClickListener(this)
         binding.txtAppbarTitle.setOnClickListener(this)

@@ -24,7 +24,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import screenshot.ScreenshotStore
+import util.ScreenshotHolder
 
 @AndroidEntryPoint
 class PreviewFragment : Fragment(), View.OnClickListener {
@@ -44,7 +44,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         _binding = FragmentPreviewBinding.inflate(inflater, container, false)
 
         binding.apply {
-            imgScreenshot.setImageBitmap(ScreenshotStore.getScreenshot())
+            imgScreenshot.setImageBitmap(ScreenshotHolder.screenshot)
 
             llBtnSave.setOnClickListener(this@PreviewFragment)
             llBtnShare.setOnClickListener(this@PreviewFragment)
@@ -111,9 +111,10 @@ class PreviewFragment : Fragment(), View.OnClickListener {
         }
     }
     private fun shareTextToOtherApps(context: Context, imageUri: Uri?) {
-        val share = Intent()
-        share.putExtra(Intent.EXTRA_TEXT, imageUri)
+        val share = Intent(Intent.ACTION_SEND)
+        share.putExtra(Intent.EXTRA_STREAM, imageUri)
         share.type = "image/*"
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(Intent.createChooser(share, null))
     }
 
@@ -125,7 +126,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             }
             binding.llBtnSave.id -> {
                 binding.llProgressBar.root.visibility = View.VISIBLE
-                val image = ScreenshotStore.getScreenshot()
+                val image = ScreenshotHolder.screenshot
                 saveMediaToStorage(image, requireContext()) {
                     CoroutineScope(Dispatchers.Main).launch {
                         Toast.makeText(requireContext(),getString(R.string.image_saved_txt),Toast.LENGTH_SHORT).show()
@@ -134,13 +135,8 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 }
             }
             binding.llBtnShare.id -> {
-                binding.llProgressBar.root.visibility = View.VISIBLE
-                val image = ScreenshotStore.getScreenshot()
-                saveMediaToStorage(image, requireContext()) { uri ->
-                    CoroutineScope(Dispatchers.Main).launch {
-                        binding.llProgressBar.root.visibility = View.GONE
-                        shareTextToOtherApps(requireContext(), uri)
-                    }
+                ScreenshotHolder.shareableUri(requireContext())?.let { uri ->
+                    shareTextToOtherApps(requireContext(), uri)
                 }
             }
 

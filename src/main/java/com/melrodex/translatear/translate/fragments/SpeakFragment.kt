@@ -25,7 +25,7 @@ import java.util.concurrent.Executors
 import lib.module.translate.ui.models.SpeechRecognizerViewModel
 import lib.module.translate.ui.models.SpeechRecognizerViewModel.State
 import lib.module.translate.ui.models.SpeechRecognizerViewModel.ViewState
-import utils.SerialExecutor
+import util.SerialExecutor
 import utils.ViewAnimation
 
 class SpeakFragment : BaseTranslateFragment(), View.OnClickListener {

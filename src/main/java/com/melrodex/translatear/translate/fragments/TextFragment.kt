@@ -28,7 +28,18 @@ import lib.module.translate.ui.models.TranslateViewModel
 @AndroidEntryPoint
 class TextFragment : Hilt_TextFragment(), View.OnClickListener {
     private var _binding: FragmentTextAiBinding? = null
-    private lateinit var shareActivityResultLauncher: ActivityResultLauncher<Intent>
+    /**
+     * Registered while the fragment is constructed, as the Activity Result API requires.
+     */
+    private val shareActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()) { result ->
+        val activity: Activity? = getActivity()
+        // Runs when the share chooser returns, regardless of the result code.
+        if (isActivityAlive(activity) && activity is Activity){
+            activity.startActivity(Intent.createChooser(activity.intent,"Share"))
+        }
+
+    }
 
     private val translateTextViewModel: TranslateViewModel by viewModels()
 
@@ -119,7 +130,7 @@ class TextFragment : Hilt_TextFragment(), View.OnClickListener {
     ): View {
         _binding = FragmentTextAiBinding.inflate(inflater, container, false)
         val shapeAppearanceModel =
-            ShapeAppearanceModel.builder().x(0,250f).build()
+            ShapeAppearanceModel.builder().setAllCorners(0,250f).build()
         val background = MaterialShapeDrawable(shapeAppearanceModel)
         background.fillColor =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -192,10 +203,10 @@ class TextFragment : Hilt_TextFragment(), View.OnClickListener {
         translateTextViewModel.translatedText.observe(
             viewLifecycleOwner,
             FunctionObserver{ result: Any? ->
-                val translation = result as TranslateViewModel.TranslationResult?
+                val translation = result as TranslateViewModel.ResultOrError?
                 if (translation?.error == null) {
                     // A null result with no error clears the output, since setText receives null.
-                    binding.tvTranslate.setText(translation?.translatedText)
+                    binding.tvTranslate.setText(translation?.translatedText())
                 }
             }
         )
@@ -203,17 +214,6 @@ class TextFragment : Hilt_TextFragment(), View.OnClickListener {
             FunctionObserver{ r: Any? ->
                 lastInsertedRowId = r as Long
             })
-        // Registered on the activity, not the fragment, so the launcher outlives this view; each
-        // view creation registers another one.
-        shareActivityResultLauncher = requireActivity().registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()) { result ->
-            val activity: Activity? = getActivity()
-            // Runs when the share chooser returns, regardless of the result code.
-            if (isActivityAlive(activity) && activity is Activity){
-                activity.startActivity(Intent.createChooser(activity.intent,"Share"))
-            }
-
-        }
     }
 
 }

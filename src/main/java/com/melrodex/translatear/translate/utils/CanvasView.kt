@@ -49,13 +49,13 @@ class CanvasView @JvmOverloads constructor(
     /**
      * A null line or null corner points adds nothing.
      */
-    fun addTranslation(source: Text.Line?, translated: String) {
+    fun addText(source: Text.Line?, translated: String) {
         source?.getCornerPoints()?.let { points ->
             translations[translated] = points
         }
     }
 
-    fun clearTranslations() {
+    fun clear() {
         translations.clear()
     }
 
