@@ -1,0 +1,56 @@
+package com.melrodex.translatear.translate.fragments
+
+import android.Manifest
+import android.os.Bundle
+import android.speech.SpeechRecognizer
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import com.melrodex.translatear.translate.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AppScreensTest {
+    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    private fun rows(type: Int) = runBlocking { activity.words.getAllWordsByType(type) }
+
+    @Test
+    fun doneOnTheTextScreenSavesOneRow() {
+        activity.show(TextFragment())
+        val translated = activity.findViewById<TextView>(R.id.tv_translate)
+        activity.findViewById<EditText>(R.id.et_source).apply {
+            setText("Good morning")
+            settle { translated.text.toString() == "Buenos días" }
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        settle { rows(1).isNotEmpty() }
+        val row = rows(1).single()
+        assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
+    }
+
+    @Test
+    fun recognizedWordsAreTranslatedAndSavedAsVoice() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.show(VoiceFragment())
+        activity.findViewById<android.view.View>(R.id.img_take_photo).performClick()
+        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        recognizer.triggerOnResults(Bundle().apply {
+            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Good morning"))
+        })
+        settle { rows(2).isNotEmpty() }
+        assertEquals("Buenos días", rows(2).single().textTarget)
+        assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+}
