@@ -6,6 +6,10 @@ import android.speech.SpeechRecognizer
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import android.content.ClipboardManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import database.TranslatedWord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import com.melrodex.translatear.translate.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +58,28 @@ class AppScreensTest {
         settle { rows(2).isNotEmpty() }
         assertEquals("Buenos días", rows(2).single().textTarget)
         assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+
+    @Test
+    fun bookmarksListDeleteCopyAndSpeak() {
+        runBlocking {
+            activity.words.insert(TranslatedWord(null, "cat", "gato", "en", "es", 1, false, null))
+            activity.words.insert(TranslatedWord(null, "dog", "perro", "en", "es", 1, false, null))
+        }
+        val fragment = BookmarkFragment()
+        activity.show(fragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        settle { list.childCount == 2 }
+        val first = list.getChildAt(0)
+        val kept = first.findViewById<TextView>(R.id.txt_target).text.toString()
+        first.findViewById<View>(R.id.card_view).performLongClick()
+        assertEquals(kept, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        first.findViewById<View>(R.id.card_view).performClick()
+        assertEquals(kept, shadowOf(fragment.tts).lastSpokenText)
+
+        list.getChildAt(1).findViewById<View>(R.id.ll_btn_delete).performClick()
+        settle { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(kept), rows(1).map { it.textTarget })
     }
 }

@@ -69,12 +69,12 @@ class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 }
 
-/** Runs the main looper and lets the worker threads go on until [done] holds (about 30 s at most). */
+/** Runs the main looper and lets the worker threads go on until [done] holds (60 s at most: the OCR and translation programs are slow on a busy machine). */
 fun settle(done: () -> Boolean) {
-    repeat(300) {
-        if (done()) return
+    val end = System.currentTimeMillis() + 60_000
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
-    throw AssertionError("timed out")
 }
