@@ -86,7 +86,7 @@ class CameraScreensTest {
         val photo = bitmap(600, 400) { drawCircle(300f, 200f, 90f, Paint().apply { color = Color.RED }) }
         val detector = ObjectDetection.getClient(ObjectDetectorOptions.Builder().enableClassification().build())
         val task = detector.process(InputImage.fromBitmap(photo, 0))
-        settle { task.isComplete }
+        settle { task.isComplete && fragment.translateTextViewModel.targetLang.value != null }
         fragment.translateTextViewModel.takenPhoto.value = photo
         fragment.translateTextViewModel.sourceMLObjects.value = task.result
 
