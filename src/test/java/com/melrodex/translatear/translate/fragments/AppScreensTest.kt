@@ -1,7 +1,11 @@
 package com.melrodex.translatear.translate.fragments
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -44,20 +48,33 @@ class AppScreensTest {
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
     }
 
+    private fun speak(words: String) {
+        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) })
+    }
+
     @Test
     fun recognizedWordsAreTranslatedAndSavedAsVoice() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         activity.show(VoiceFragment())
-        activity.findViewById<android.view.View>(R.id.img_take_photo).performClick()
-        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
-        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        recognizer.triggerOnReadyForSpeech(Bundle())
-        recognizer.triggerOnResults(Bundle().apply {
-            putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Good morning"))
-        })
+        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        speak("Good morning")
         settle { rows(2).isNotEmpty() }
         assertEquals("Buenos días", rows(2).single().textTarget)
         assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+
+    @Test
+    fun theSpeakScreenTranslatesWhatItHears() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "Recognizer" } })
+        activity.show(SpeakFragment())
+        speak("Good morning")
+        val big = activity.findViewById<EditText>(R.id.et_translate_big)
+        settle { big.text.toString() == "Buenos días" }
     }
 
     @Test
