@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Looper
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.view.inputmethod.EditorInfo
@@ -64,6 +66,19 @@ class AppScreensTest {
         settle { rows(2).isNotEmpty() }
         assertEquals("Buenos días", rows(2).single().textTarget)
         assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+
+    @Test
+    fun aRefusedMicrophoneShowsTheWayToSettings() {
+        activity.show(VoiceFragment())
+        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, activity.getString(R.string.action_settings), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, found.size)
+        assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer())
     }
 
     @Test
