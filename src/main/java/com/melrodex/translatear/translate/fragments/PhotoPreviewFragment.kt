@@ -44,7 +44,7 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
                     val resolver = context.contentResolver
                     val contentValues = ContentValues().apply {
                         put(MediaStore.MediaColumns.DISPLAY_NAME, imageName)
-                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                     }
                     val imageUri = resolver.insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

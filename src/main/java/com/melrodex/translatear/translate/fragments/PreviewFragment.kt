@@ -78,7 +78,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
 
                         val contentValues = ContentValues().apply {
                             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                         }
                         // A null insert result throws here. The catch below logs it, and the
                         // callback is never called.

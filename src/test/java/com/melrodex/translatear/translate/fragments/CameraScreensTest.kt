@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import util.ScreenshotHolder
 import java.io.File
 import java.time.Duration
@@ -77,6 +78,8 @@ class CameraScreensTest {
         assertEquals("com.melrodex.translatear.translate.provider", uri.authority)
         val shared = activity.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         assertEquals(shown.width to shown.height, shared.width to shared.height)
+        activity.findViewById<android.view.View>(R.id.ll_btn_save).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_saved_to_gallery) }
     }
 
     @Test
