@@ -1,0 +1,117 @@
+package com.melrodex.translatear.translate.fragments
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.os.Looper
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import android.content.ClipboardManager
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import database.TranslatedWord
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
+import com.melrodex.translatear.translate.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class AppScreensTest {
+    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    private fun rows(type: Int) = runBlocking { activity.words.getAllWordsByType(type) }
+
+    @Test
+    fun doneOnTheTextScreenSavesOneRow() {
+        activity.show(TextFragment())
+        val translated = activity.findViewById<TextView>(R.id.tv_translate)
+        activity.findViewById<EditText>(R.id.et_source).apply {
+            setText("Good morning")
+            settle { translated.text.toString() == "Buenos días" }
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        settle { rows(1).isNotEmpty() }
+        val row = rows(1).single()
+        assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
+    }
+
+    private fun speak(words: String) {
+        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) })
+    }
+
+    @Test
+    fun recognizedWordsAreTranslatedAndSavedAsVoice() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        activity.show(VoiceFragment())
+        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        speak("Good morning")
+        settle { rows(2).isNotEmpty() }
+        assertEquals("Buenos días", rows(2).single().textTarget)
+        assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+    }
+
+    @Test
+    fun aRefusedMicrophoneShowsTheWayToSettings() {
+        activity.show(VoiceFragment())
+        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val found = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(found, activity.getString(R.string.action_settings), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, found.size)
+        assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+    }
+
+    @Test
+    fun theSpeakScreenTranslatesWhatItHears() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "Recognizer" } })
+        activity.show(SpeakFragment())
+        speak("Good morning")
+        val big = activity.findViewById<EditText>(R.id.et_translate_big)
+        settle { big.text.toString() == "Buenos días" }
+    }
+
+    @Test
+    fun bookmarksListDeleteCopyAndSpeak() {
+        runBlocking {
+            activity.words.insert(TranslatedWord(null, "cat", "gato", "en", "es", 1, false, null))
+            activity.words.insert(TranslatedWord(null, "dog", "perro", "en", "es", 1, false, null))
+        }
+        val fragment = BookmarkFragment()
+        activity.show(fragment)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        settle { list.childCount == 2 }
+        val first = list.getChildAt(0)
+        val kept = first.findViewById<TextView>(R.id.txt_target).text.toString()
+        first.findViewById<View>(R.id.card_view).performLongClick()
+        assertEquals(kept, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        first.findViewById<View>(R.id.card_view).performClick()
+        assertEquals(kept, shadowOf(fragment.tts).lastSpokenText)
+
+        list.getChildAt(1).findViewById<View>(R.id.ll_btn_delete).performClick()
+        settle { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(kept), rows(1).map { it.textTarget })
+    }
+}
