@@ -2,6 +2,7 @@ package app.navigation
 
 import android.content.Context
 import android.content.Intent
+import com.example.translateall.TranslateNavigatorActivity
 import com.example.translateall.TranslateNavigatorActivity.TranslateMode
 
 object NavigationLauncher {
@@ -35,11 +36,11 @@ object NavigationLauncher {
     }
 
     /**
-     * The app's own launch intent is used. NEW_TASK lets a context that is not an Activity start
+     * The module's navigator screen is started. NEW_TASK lets a context that is not an Activity start
      * it. The mode is passed by its enum name.
      */
     fun launchTranslate(context: Context, translateMode: TranslateMode) {
-        context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
+        Intent(context, TranslateNavigatorActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }?.apply {
             putExtra("from_module", true)

@@ -34,6 +34,8 @@ import com.example.translateall.databinding.ActivityTranslateAllMainBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.helper.ads.library.core.utils.AdDisplayHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialHelper
@@ -261,7 +263,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
 
         // The share event is logged after the chooser starts, whether or not the user completes
         // the share.
-        firebaseAnalytics.a("share_item_clicked", null)
+        firebaseAnalytics.logEvent("share_item_clicked", null)
 
     }
 
@@ -385,7 +387,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             window.statusBarColor = Color.BLACK
         }
 
-        firebaseAnalytics = e4.a_2.a(k5.a_2.a)
+        firebaseAnalytics = Firebase.analytics
         binding = ActivityTranslateAllMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Connectivity is checked before the observers and navigation are set up, but its
@@ -431,7 +433,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             if (isInitiliazed) {
                 InterstitialHelper.showInterstitial(this, keys?.interstitialEnableKey, "translate_inters", null)
             }
-            firebaseAnalytics.a("bottom_navigation_" + it.itemId, null)
+            firebaseAnalytics.logEvent("bottom_navigation_" + it.itemId, null)
             return@setOnItemSelectedListener true
         }
 
@@ -442,7 +444,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             }
             drawerLayout.closeDrawer(GravityCompat.START)
             moduleBridge.menuItemClicked(it.title.toString())
-            firebaseAnalytics.a("drawer_navigation_" + it.itemId, null)
+            firebaseAnalytics.logEvent("drawer_navigation_" + it.itemId, null)
             return@setNavigationItemSelectedListener true
         }
         drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {

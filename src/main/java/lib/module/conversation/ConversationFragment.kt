@@ -23,9 +23,10 @@ import lib.module.conversation.view.MessagesAdapter
 import lib.module.translate.ui.models.SpeechRecognizerViewModel
 import lib.module.translate.ui.models.SpeechRecognizerViewModel.State as SpeechState
 import lib.module.translate.ui.models.TranslateViewModel
+import lib.module.translate.ui.translate.BaseFragment
 
 @AndroidEntryPoint
-class ConversationFragment : BaseChatFragment(), ViewTreeObserver.OnGlobalLayoutListener {
+class ConversationFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutListener {
 
     private var _binding : FragmentConversationBinding? = null
     private lateinit var messagesAdapter: MessagesAdapter

@@ -78,7 +78,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), OnClickListener {
                 translatedWordViewModel.delete(deleteWord)
                 adapter.deleteItem(position)
                 checkEmptyData()
-                firebaseAnalytics.a("favorite_view_delete_ic", null)
+                firebaseAnalytics.logEvent("favorite_view_delete_ic", null)
             }
 
             // Button Cancel
@@ -88,7 +88,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), OnClickListener {
 
             // Button Start Translation
             binding.customEmptyView.btnStartTranslation.id -> {
-                moduleBridge.callback?.actionModuleClick()
+                moduleBridge.getCallback()?.actionModuleClick()
             }
         }
     }
@@ -144,7 +144,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), OnClickListener {
 
         // Each emission builds a new adapter over the emitted list; a null list throws.
         translatedWordViewModel.allFavWords.observe(this.viewLifecycleOwner) {
-            adapter = TranslatedWordListAdapter(it!!) { itemDto, pos, id ->
+            adapter = TranslatedWordListAdapter(it!!.toMutableList()) { itemDto, pos, id ->
                 when (id) {
                     // ImageView Favorite
                     R.id.iv_favorite_ic -> {
@@ -152,7 +152,7 @@ class FavoriteFragment : Hilt_FavoriteFragment(), OnClickListener {
                         // The new item replaces the old one in place, so an unfavorited row stays
                         // visible until the list is loaded again.
                         adapter.updateItem(itemDto, pos)
-                        firebaseAnalytics.a("favorite_view_fav_ic", null)
+                        firebaseAnalytics.logEvent("favorite_view_fav_ic", null)
                     }
 
                     // ImageView Delete

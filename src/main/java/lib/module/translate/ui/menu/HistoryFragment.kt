@@ -135,7 +135,7 @@ class HistoryFragment : Hilt_HistoryFragment(), View.OnClickListener {
         // Every emission builds a new adapter, so positions stored from an earlier list do not
         // carry over.
         translatedWordViewModel.allWords.observe(viewLifecycleOwner) {
-            adapter = TranslatedWordListAdapter(it!!) { itemDto: TranslatedWord, position: Int, action: Int ->
+            adapter = TranslatedWordListAdapter(it!!.toMutableList()) { itemDto: TranslatedWord, position: Int, action: Int ->
                 when (action) {
                     R.id.iv_favorite_ic -> {
                         translatedWordViewModel.update(itemDto)

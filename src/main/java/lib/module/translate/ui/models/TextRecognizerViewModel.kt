@@ -21,15 +21,29 @@ class TextRecognizerViewModel(application: Application) : AndroidViewModel(appli
      */
     var permissionToExtarnalStorage: Boolean = checkStoragePermission(application)
 
-    enum class RecognizerState {
+    /** Whether the camera permission was granted. */
+    var permissionCamera: Boolean = false
+
+    enum class State {
         INIT, TRANSLATING_START, TRANSLATING, OVER
     }
 
+    typealias RecognizerState = State
+
+    typealias Phase = State
+
+    /** The recognized text, the step and the error message under the names the screens read. */
     data class ViewState(
         val spokenText: String,
         val textRecognizerState: RecognizerState,
         val error: String?
-    )
+    ) {
+        val sourceText: String get() = spokenText
+        val state: State get() = textRecognizerState
+        val phase: Phase get() = textRecognizerState
+        val text: String? get() = error
+        val message: String? get() = error
+    }
 
     private fun checkStoragePermission(application: Application): Boolean {
         return ContextCompat.checkSelfPermission(

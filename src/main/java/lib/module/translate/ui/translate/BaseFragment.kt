@@ -197,22 +197,22 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
             val data = translatedWordViewModel.getWordById(id)
             data?.let {
                 // Toggles the favourite flag, where null counts as not favourite and so becomes
-                // true. Timestamp is cleared on every toggle.
-                val newData = data.copy(isFavorite = data.isFavorite != true, timestamp = null)
+                // true.
+                val newData = data.copy(favorite = data.isFavorite != true)
                 translatedWordViewModel.update(newData)
                 // updateUI runs here on the IO dispatcher, not the main thread.
                 updateUI(newData.isFavorite)
             }
         }
-        firebaseAnalytics.a("ic_fav", null)
+        firebaseAnalytics.logEvent("ic_fav", null)
     }
 
     suspend fun updateTranslatedWord(data: TranslatedWord): TranslatedWord {
         return withContext(Dispatchers.IO) {
-            var newData = data.copy(isFavorite = data.isFavorite != true, timestamp = null)
+            var newData = data.copy(favorite = data.isFavorite != true)
             translatedWordViewModel.update(newData)
             updateUI(newData.isFavorite)
-            firebaseAnalytics.a("ic_fav", null)
+            firebaseAnalytics.logEvent("ic_fav", null)
             newData
         }
     }
@@ -229,7 +229,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
                 clearUI(false)
             }
         }
-        firebaseAnalytics.a("ic_delete", null)
+        firebaseAnalytics.logEvent("ic_delete", null)
     }
 
     fun showDeleteDialog() {
@@ -259,7 +259,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
         val clip = ClipData.newPlainText("translated_text", text)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(requireContext(), getText(CoreR.string.copied), Toast.LENGTH_SHORT).show()
-        firebaseAnalytics.a("ic_copy", null)
+        firebaseAnalytics.logEvent("ic_copy", null)
     }
 
     fun installVoiceData() {
@@ -302,7 +302,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
             // empty utterance id.
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
         }
-        firebaseAnalytics.a("ic_txt_to_speech", null)
+        firebaseAnalytics.logEvent("ic_txt_to_speech", null)
 
     }
 
@@ -324,7 +324,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
         } else {
             tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
         }
-        firebaseAnalytics.a("txt_to_speech", null)
+        firebaseAnalytics.logEvent("txt_to_speech", null)
     }
 
     fun textToSpeechWithoutAny(text: String) {
@@ -335,6 +335,6 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
 
         // Speaks in whatever language the engine was last set to. No language check is made here.
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "")
-        firebaseAnalytics.a("textToSpeechWithoutAny", null)
+        firebaseAnalytics.logEvent("textToSpeechWithoutAny", null)
     }
 }

@@ -88,7 +88,7 @@ class CameraFragment: BaseFragment(), View.OnClickListener {
     }
 
     private fun insertData() {
-        if (!isAlive()) return
+        if (!isAlive) return
         if(binding.cameraTranslate.tvCameraTranslate.text.isNotEmpty()){
             val word = TranslatedWord(
                     null,

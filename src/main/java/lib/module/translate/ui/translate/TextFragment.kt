@@ -55,7 +55,7 @@ class TextFragment  : Hilt_TextFragment(), View.OnClickListener {
     }
 
     private suspend fun insertData(favorite: Boolean = false) = withContext(Dispatchers.IO) {
-        if(!isAlive()) return@withContext
+        if(!isAlive) return@withContext
         val word = makeWordData(favorite) ?: return@withContext
         // dbWord mirrors wordFlow, so a row is inserted only when no stored match is loaded. The
         // lookup after it refreshes dbWord and keeps repeated saves from duplicating the row.
@@ -207,7 +207,7 @@ class TextFragment  : Hilt_TextFragment(), View.OnClickListener {
         binding.ivDeleteIc.setOnClickListener(this)
 
         val sourceEditText = binding.etSource
-        setMultiLineCapSentencesAndDoneAction(sourceEditText)
+        sourceEditText.setMultiLineCapSentencesAndDoneAction()
         return binding.root
     }
 
@@ -333,7 +333,7 @@ class TextFragment  : Hilt_TextFragment(), View.OnClickListener {
         translatedWordViewModel.lastInsertedItem.observe(viewLifecycleOwner) { inserted ->
             if (favIconClicked){
                 viewLifecycleOwner.lifecycleScope.launch {
-                    updateTranslatedWord(inserted)
+                    inserted?.let { updateTranslatedWord(it) }
                 }
             }
         }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import com.helper.ads.library.core.utils.ViewUtils
 
-import media.ImageCaptureHelper
+import app.media2.MediaHelper
 
 import java.io.ByteArrayOutputStream
 import java.io.FileDescriptor
@@ -101,10 +101,10 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
             CoroutineScope(Dispatchers.Main).async {
                 clearUI(true)
                 // Uses the mPath that takePhoto stored before it launched the camera.
-                val capturedImage = ImageCaptureHelper.processCapturedImage(requireContext(), mPath)
-                capturedImage.uri?.let { uri ->
+                val capturedImage = MediaHelper.lookupResource(requireContext(), mPath)
+                capturedImage?.uri?.let { uri ->
                     getBitmapFromUri(uri)?.let { bitmap ->
-                        selectedImageUri = capturedImage.uri
+                        selectedImageUri = capturedImage?.uri
                         val stream = ByteArrayOutputStream()
                         // The compressed bytes go into a stream that is never read; recognition
                         // receives the original decoded bitmap.
@@ -125,7 +125,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
     private val requestGalleryPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true) {
-                textRecognizerViewModel.setPermissionToExtarnalStorage(true)
+                textRecognizerViewModel.permissionToExtarnalStorage = true
                 // requestCode keeps its initial value of 0 unless it is changed elsewhere, so this
                 // branch normally replays the gallery click.
                 if (requestCode != binding.ibCamera.id) {
@@ -139,7 +139,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
     private val requestCameraPermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions[Manifest.permission.CAMERA] == true) {
-                textRecognizerViewModel.setPermissionCamera(true)
+                textRecognizerViewModel.permissionCamera = true
                 takePhoto()
             }
         }
@@ -291,7 +291,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
         CoroutineScope(Dispatchers.Main).async {
             // The uri from createImageUri is asserted non-null; if it is null, an exception is
             // thrown inside the async block and the camera is never launched.
-            mPath = async { ImageCaptureHelper.createImageUri(requireActivity())!! }.await()
+            mPath = async { MediaHelper.insertCameraImage(requireActivity())!! }.await()
             selectedImageUri = mPath
             // mPath must be set before the camera opens, because the TakePicture result reads it
             // to process the captured image.
@@ -342,7 +342,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
 
             binding.cameraTranslate.ivClearBtn.id -> clearUI(true)
 
-            binding.cameraTranslate.includeBottoms.ivFavoriteIc.id -> updateTranslatedWord(getLastInsertedRowId())
+            binding.cameraTranslate.includeBottoms.ivFavoriteIc.id -> updateTranslatedWord(lastInsertedRowId)
 
             binding.cameraTranslate.includeBottoms.ivCopyIc.id -> copyText(binding.cameraTranslate.tvCameraTranslate.text.toString())
 
@@ -358,7 +358,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
             // clicks here; they are not registered in onCreateView.
             R.id.btn_delete -> {
                 alertDialog.dismiss()
-                deleteTranslatedWord(getLastInsertedRowId())
+                deleteTranslatedWord(lastInsertedRowId)
                 firebaseAnalytics.logEvent("delete_ic", null)
             }
 
@@ -394,7 +394,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        textRecognizerViewModel.getViewState().observe(viewLifecycleOwner) {
+        textRecognizerViewModel.viewState.observe(viewLifecycleOwner) {
             render(it)
         }
 

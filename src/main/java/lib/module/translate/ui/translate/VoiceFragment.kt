@@ -87,7 +87,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
      * set by the data store observers or the !! throws.
      */
     private fun insertData() {
-        if (!isAlive()) return
+        if (!isAlive) return
         if (binding.voiceTranslate.tvVoiceTranslate.text.isNotEmpty()){
             val word = TranslatedWord(
                 null,
@@ -99,7 +99,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
                 false,
                 null
             )
-            getTranslatedWordViewModel().insert(word)
+            translatedWordViewModel.insert(word)
             firebaseAnalytics.logEvent("voice_translate_insert",null)
         }
     }
@@ -227,7 +227,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
         }
 
 
-        getTranslatedWordViewModel().lastInsertedRowId.observe(viewLifecycleOwner) {
+        translatedWordViewModel.lastInsertedRowId.observe(viewLifecycleOwner) {
             // The id of the last saved row is what the favourite and delete buttons act on.
             lastInsertedRowId = it!!
         }
@@ -239,12 +239,12 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
      * leaves the foreground.
      */
     override fun onPause() {
-        setAlive(false)
+        isAlive = false
         super.onPause()
     }
 
     override fun onResume() {
-        setAlive(true)
+        isAlive = true
         super.onResume()
     }
 
@@ -278,7 +278,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
             alertDialog.dismiss()
             deleteTranslatedWord(lastInsertedRowId)
             firebaseAnalytics.logEvent("delete_ic",null)
-        } else if (view?.id == R.id.btn_delete) {
+        } else if (view?.id == R.id.btn_cancel) {
             alertDialog.dismiss()
         }
     }
