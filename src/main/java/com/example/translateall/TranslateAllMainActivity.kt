@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -31,6 +32,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.translateall.databinding.ActivityTranslateAllMainBinding
+import com.example.translateall.databinding.AlertdialogExitBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -107,6 +109,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
      */
     private fun checkConnectivity() {
         dataStoreViewModel.isDataExist().observe(this) {
+            isInitiliazed = it
             if (!it) {
                 ConnectivityStatus(applicationContext).observe(this) { result ->
                     if (!result) {
@@ -256,7 +259,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + developerName)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + developerName + packageName)
         shareIntent.type = "text/plain"
         val sharer = Intent.createChooser(shareIntent, null)
         this.startActivity(sharer)
@@ -428,8 +431,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         }
         bottomNavigationViewEx.setOnItemSelectedListener {
             NavigationUI.onNavDestinationSelected(it, navController)
-            // "isInitiliazed" is never set to true in this class, so these interstitial calls only
-            // run if something else sets it.
+            // Interstitials are shown once the language data has been set up.
             if (isInitiliazed) {
                 InterstitialHelper.showInterstitial(this, keys?.interstitialEnableKey, "translate_inters", null)
             }
@@ -447,6 +449,17 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             firebaseAnalytics.logEvent("drawer_navigation_" + it.itemId, null)
             return@setNavigationItemSelectedListener true
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START)
+                } else if (navController.previousBackStackEntry != null) {
+                    navController.popBackStack()
+                } else {
+                    showExitDialog()
+                }
+            }
+        })
         drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
@@ -464,6 +477,16 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
+    }
+
+    /** The exit dialog; its yes/no buttons are handled in onClick. */
+    private fun showExitDialog() {
+        val exitBinding = AlertdialogExitBinding.inflate(layoutInflater)
+        alertDialog = AlertDialog.Builder(this, lib.module.translate.R.style.RoundedCornersDialog).create()
+        alertDialog.setView(exitBinding.root)
+        exitBinding.btnYes.setOnClickListener(this)
+        exitBinding.btnNo.setOnClickListener(this)
+        alertDialog.show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -176,6 +176,8 @@ class FavoriteFragment : Hilt_FavoriteFragment(), OnClickListener {
             // The adapter is attached after a 100 ms delay, and the empty-state check runs only
             // then, once it reflects the new adapter.
             recyclerView.postDelayed({
+                // The view may be gone by the time this runs.
+                if (_binding == null) return@postDelayed
                 recyclerView.adapter = adapter
                 checkEmptyData()
             }, 100L)

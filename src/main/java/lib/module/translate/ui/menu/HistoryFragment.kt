@@ -164,6 +164,8 @@ class HistoryFragment : Hilt_HistoryFragment(), View.OnClickListener {
             // The adapter is attached 100 ms after the emission, so the empty view is checked only
             // once it is attached.
             recyclerView.postDelayed({
+                // The view may be gone by the time this runs.
+                if (_binding == null) return@postDelayed
                 recyclerView.adapter = adapter
                 checkEmptyData()
             }, 100)

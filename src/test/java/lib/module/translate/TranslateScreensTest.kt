@@ -1,0 +1,235 @@
+package lib.module.translate
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.speech.SpeechRecognizer
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.NavigationLauncher
+import app.translate.data.LanguageRepository
+import app.translate.data.RoomDBRepository
+import com.example.translateall.TranslateNavigatorActivity
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import entity.TranslatedWord
+import kotlinx.coroutines.runBlocking
+import lib.module.conversation.ConversationFragment
+import lib.module.core.database.AppDatabase
+import lib.module.translate.databinding.FragmentHistoryBinding
+import lib.module.translate.ui.menu.FavoriteFragment
+import lib.module.translate.ui.menu.HistoryFragment
+import lib.module.translate.ui.models.DataStoreViewModel
+import lib.module.translate.ui.models.ModuleBridge
+import lib.module.translate.ui.models.TranslatedWordViewModel
+import lib.module.translate.ui.translate.TextFragment
+import lib.module.translate.ui.translate.TranslateCameraFragment
+import lib.module.translate.ui.translate.TranslateFragment
+import lib.module.translate.ui.translate.VoiceFragment
+import lib.module.translate.ui.translate.views.TabButton
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HiltTestApp::class)
+class TranslateScreensTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val words = RoomDBRepository(db.translatedDao())
+
+    @Before
+    fun setUp() {
+        HiltTestApp.viewModels[TranslatedWordViewModel::class.java] = { TranslatedWordViewModel(words) }
+        HiltTestApp.viewModels[DataStoreViewModel::class.java] = { DataStoreViewModel(LanguageRepository(it)) }
+        runBlocking {
+            LanguageRepository(app).saveStringValue(LanguageRepository.sourceLangKey, "en")
+            LanguageRepository(app).saveStringValue(LanguageRepository.targetLangKey, "es")
+        }
+    }
+
+    @After
+    fun close() = db.close()
+
+    /** Runs the main looper and the engines' threads until [done] holds (about 20 s at most). */
+    private fun settle(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    /** Opens the navigator the way NavigationLauncher does for [open]. */
+    private fun launch(open: (Application) -> Unit): TranslateNavigatorActivity {
+        open(app)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(TranslateNavigatorActivity::class.java, intent).setup().get()
+    }
+
+    private fun host(activity: TranslateNavigatorActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+
+    private inline fun <reified T : Fragment> page(activity: TranslateNavigatorActivity): T {
+        var found: T? = null
+        settle {
+            val shown = host(activity).childFragmentManager.primaryNavigationFragment
+            found = (listOf(shown) + (shown?.childFragmentManager?.fragments ?: emptyList())).filterIsInstance<T>().firstOrNull()
+            found?.view != null
+        }
+        return found!!
+    }
+
+    private fun rows(type: Int) = runBlocking { words.getAllWordsByType(type) }
+
+    private fun TextView.waitForText() = settle { text.isNotEmpty() }.let { text.toString() }
+
+    @Test
+    fun textTabTranslatesSavesOnDoneAndCopiesSpeaksDeletes() {
+        ShadowTextToSpeech.addLanguageAvailability(java.util.Locale("es"))
+        val activity = launch(NavigationLauncher::openText)
+        val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
+        val text = page<TextFragment>(activity)
+        assertEquals(0, pager.currentItem)
+        val view = text.requireView()
+        view.findViewById<TextView>(R.id.et_source).text = "Good morning"
+        assertEquals("Buenos días", view.findViewById<TextView>(R.id.tv_translate).waitForText())
+
+        view.findViewById<TextView>(R.id.et_source).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle { rows(1).size == 1 && text.lastInsertedRowId == rows(1).single().id }
+        assertEquals("Good morning", rows(1).single().textSource)
+
+        view.findViewById<View>(R.id.iv_copy_ic).performClick()
+        assertEquals("Buenos días", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        view.findViewById<View>(R.id.iv_speech_ic).performClick()
+        assertEquals("Buenos días", shadowOf(text.tts).lastSpokenText)
+
+        view.findViewById<View>(R.id.iv_delete_ic).performClick()
+        text.alertDialog.findViewById<View>(R.id.btn_delete)!!.performClick()
+        settle { rows(1).isEmpty() }
+    }
+
+    @Test
+    fun historyListsEachTypeAndFavouritesListsFavourites() {
+        runBlocking {
+            listOf(1, 1, 2, 3).forEachIndexed { i, type ->
+                words.insert(TranslatedWord(null, "w$i", "t$i", "en", "es", type, i == 0, null))
+            }
+        }
+        val activity = launch(NavigationLauncher::openText)
+        host(activity).navController.navigate(R.id.navigation_history)
+        val history = page<HistoryFragment>(activity)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
+        for ((tab, count) in listOf(R.id.btn_text to 2, R.id.btn_voice to 1, R.id.btn_camera to 1)) {
+            history.requireView().findViewById<TabButton>(tab).tabButton.performClick()
+            settle { list.adapter?.itemCount == count }
+        }
+        host(activity).navController.navigate(R.id.navigation_favorite)
+        val favourites = page<FavoriteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
+        settle { favourites.adapter?.itemCount == 1 }
+    }
+
+    private fun textIsShown(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.text.toString() == text
+        is ViewGroup -> (0 until root.childCount).any { textIsShown(root.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun voiceTabTranslatesRecognizedWordsAndShowsTheRefusal() {
+        val service = android.content.ComponentName("speech.service", "speech.service.Recognizer")
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
+        val activity = launch(NavigationLauncher::openVoice)
+        val voice = page<VoiceFragment>(activity)
+        val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
+        settle { pager.currentItem == 1 }
+
+        voice.binding.ibRecordVoice.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        settle { textIsShown(activity.window.decorView, app.getString(R.string.translate_microphone_no_perm)) }
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        voice.binding.ibRecordVoice.performClick()
+        settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Good morning")) }
+        recognizer.triggerOnPartialResults(heard)
+        assertEquals("Buenos días", voice.binding.voiceTranslate.tvVoiceTranslate.waitForText())
+        recognizer.triggerOnResults(heard)
+        settle { rows(2).size == 1 }
+        assertEquals("Buenos días", rows(2).single().textTarget)
+    }
+
+    @Test
+    fun conversationMessageLandsOnTheSideOfTheDirection() {
+        val activity = launch(NavigationLauncher::openText)
+        host(activity).navController.navigate(R.id.navigation_conversation)
+        val view = page<ConversationFragment>(activity).requireView()
+        val messages = view.findViewById<RecyclerView>(lib.module.conversation.R.id.messages)
+        fun send(text: String) {
+            view.findViewById<TextView>(lib.module.conversation.R.id.inputBox).text = text
+            view.findViewById<View>(lib.module.conversation.R.id.btn_send).performClick()
+        }
+        send("Good morning")
+        settle { messages.adapter!!.itemCount == 1 }
+        ViewModelProvider(activity)[ModuleBridge::class.java].changeLanguageDirection()
+        shadowOf(Looper.getMainLooper()).idle()
+        send("Good morning")
+        settle { messages.adapter!!.itemCount == 2 }
+        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it
+        assertEquals(listOf(0, 1), (0..1).map { messages.adapter!!.getItemViewType(it) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cameraTabRecognizesPrintedWordsAndSavesTheTranslation() {
+        MlKitContext.initializeIfNeeded(app)
+        val bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
+            drawColor(Color.WHITE)
+            drawText("GOOD MORNING", 40f, 130f, Paint().apply { color = Color.BLACK; textSize = 90f; isAntiAlias = true })
+        }
+        val file = File(app.cacheDir, "words.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val activity = launch(NavigationLauncher::openPhoto)
+        val camera = page<TranslateCameraFragment>(activity)
+        camera.binding.ibGallery.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        settle { rows(3).size == 1 }
+        assertEquals("GOOD MORNING", rows(3).single().textSource!!.trim().uppercase())
+        assertTrue(rows(3).single().textTarget!!.isNotBlank())
+    }
+}
