@@ -24,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.navigateUp
@@ -409,7 +410,9 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val drawerLayout: DrawerLayout = binding.drawerLayout
         val navView: NavigationView = binding.navView
         val bottomNavigationViewEx: BottomNavigationView = findViewById(R.id.bottom_navigation_view)
-        navController = findNavController(R.id.nav_host_fragment_content_main)
+        // The NavHostFragment's view does not exist yet in onCreate, so the controller is taken
+        // from the fragment itself.
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         navController.addOnDestinationChangedListener(this)

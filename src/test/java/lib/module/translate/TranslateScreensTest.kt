@@ -33,7 +33,6 @@ import entity.TranslatedWord
 import kotlinx.coroutines.runBlocking
 import lib.module.conversation.ConversationFragment
 import lib.module.core.database.AppDatabase
-import lib.module.translate.databinding.FragmentHistoryBinding
 import lib.module.translate.ui.menu.FavoriteFragment
 import lib.module.translate.ui.menu.HistoryFragment
 import lib.module.translate.ui.models.DataStoreViewModel
@@ -231,5 +230,33 @@ class TranslateScreensTest {
         settle { rows(3).size == 1 }
         assertEquals("GOOD MORNING", rows(3).single().textSource!!.trim().uppercase())
         assertTrue(rows(3).single().textTarget!!.isNotBlank())
+    }
+
+    @Test
+    fun mainHostSwitchesTabsAndAsksBeforeExit() {
+        val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        lateinit var tabs: View
+        settle { host.childFragmentManager.primaryNavigationFragment?.view?.also { tabs = it } != null }
+        tabs.findViewById<TabButton>(R.id.btn_camera).tabButton.performClick()
+        settle { tabs.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).currentItem == 2 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val exit = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        exit.findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun languageDialogChoiceIsStored() {
+        runBlocking { LanguageRepository(app).saveLanguage("fr", ba.LanguageState.LOCAL.ordinal) }
+        val activity = launch(NavigationLauncher::openText)
+        activity.binding.rightLangSelection.rlLangRowContainer.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_language)
+        settle { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        dialog.findViewById<View>(R.id.btn_select).performClick()
+        settle { runBlocking { LanguageRepository(app).getStringValue(LanguageRepository.targetLangKey) } == "fr" }
     }
 }
