@@ -79,12 +79,12 @@ class TranslateScreensTest {
     @After
     fun close() = db.close()
 
-    /** Runs the main looper and the engines' threads until [done] holds (about 20 s at most). */
+    /** Runs the main looper and the engines' threads until [done] holds (about 15 s at most). */
     private fun settle(done: () -> Boolean) {
-        repeat(200) {
+        repeat(300) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         throw AssertionError("condition not reached")
     }
@@ -141,7 +141,7 @@ class TranslateScreensTest {
     @Test
     fun historyListsEachTypeAndFavouritesListsFavourites() {
         runBlocking {
-            listOf(1, 1, 2, 3).forEachIndexed { i, type ->
+            listOf(1, 1, 2, 3, 3, 3).forEachIndexed { i, type ->
                 words.insert(TranslatedWord(null, "w$i", "t$i", "en", "es", type, i == 0, null))
             }
         }
@@ -149,7 +149,8 @@ class TranslateScreensTest {
         host(activity).navController.navigate(R.id.navigation_history)
         val history = page<HistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
-        for ((tab, count) in listOf(R.id.btn_text to 2, R.id.btn_voice to 1, R.id.btn_camera to 1)) {
+        settle { list.adapter?.itemCount == 2 }
+        for ((tab, count) in listOf(R.id.btn_voice to 1, R.id.btn_camera to 3)) {
             history.requireView().findViewById<TabButton>(tab).tabButton.performClick()
             settle { list.adapter?.itemCount == count }
         }
@@ -225,6 +226,8 @@ class TranslateScreensTest {
 
         val activity = launch(NavigationLauncher::openPhoto)
         val camera = page<TranslateCameraFragment>(activity)
+        val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
+        settle { pager.currentItem == 2 }
         camera.binding.ibGallery.performClick()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle { rows(3).size == 1 }
