@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
@@ -23,6 +24,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.navigateUp
@@ -31,9 +33,12 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.translateall.databinding.ActivityTranslateAllMainBinding
+import com.example.translateall.databinding.AlertdialogExitBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.helper.ads.library.core.utils.AdDisplayHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialHelper
@@ -105,6 +110,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
      */
     private fun checkConnectivity() {
         dataStoreViewModel.isDataExist().observe(this) {
+            isInitiliazed = it
             if (!it) {
                 ConnectivityStatus(applicationContext).observe(this) { result ->
                     if (!result) {
@@ -254,14 +260,14 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + developerName)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + developerName + packageName)
         shareIntent.type = "text/plain"
         val sharer = Intent.createChooser(shareIntent, null)
         this.startActivity(sharer)
 
         // The share event is logged after the chooser starts, whether or not the user completes
         // the share.
-        firebaseAnalytics.a("share_item_clicked", null)
+        firebaseAnalytics.logEvent("share_item_clicked", null)
 
     }
 
@@ -385,7 +391,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             window.statusBarColor = Color.BLACK
         }
 
-        firebaseAnalytics = e4.a_2.a(k5.a_2.a)
+        firebaseAnalytics = Firebase.analytics
         binding = ActivityTranslateAllMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Connectivity is checked before the observers and navigation are set up, but its
@@ -404,7 +410,9 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val drawerLayout: DrawerLayout = binding.drawerLayout
         val navView: NavigationView = binding.navView
         val bottomNavigationViewEx: BottomNavigationView = findViewById(R.id.bottom_navigation_view)
-        navController = findNavController(R.id.nav_host_fragment_content_main)
+        // The NavHostFragment's view does not exist yet in onCreate, so the controller is taken
+        // from the fragment itself.
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         navController.addOnDestinationChangedListener(this)
@@ -426,12 +434,11 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         }
         bottomNavigationViewEx.setOnItemSelectedListener {
             NavigationUI.onNavDestinationSelected(it, navController)
-            // "isInitiliazed" is never set to true in this class, so these interstitial calls only
-            // run if something else sets it.
+            // Interstitials are shown once the language data has been set up.
             if (isInitiliazed) {
                 InterstitialHelper.showInterstitial(this, keys?.interstitialEnableKey, "translate_inters", null)
             }
-            firebaseAnalytics.a("bottom_navigation_" + it.itemId, null)
+            firebaseAnalytics.logEvent("bottom_navigation_" + it.itemId, null)
             return@setOnItemSelectedListener true
         }
 
@@ -442,9 +449,20 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             }
             drawerLayout.closeDrawer(GravityCompat.START)
             moduleBridge.menuItemClicked(it.title.toString())
-            firebaseAnalytics.a("drawer_navigation_" + it.itemId, null)
+            firebaseAnalytics.logEvent("drawer_navigation_" + it.itemId, null)
             return@setNavigationItemSelectedListener true
         }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START)
+                } else if (navController.previousBackStackEntry != null) {
+                    navController.popBackStack()
+                } else {
+                    showExitDialog()
+                }
+            }
+        })
         drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
             }
@@ -462,6 +480,16 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
+    }
+
+    /** The exit dialog; its yes/no buttons are handled in onClick. */
+    private fun showExitDialog() {
+        val exitBinding = AlertdialogExitBinding.inflate(layoutInflater)
+        alertDialog = AlertDialog.Builder(this, lib.module.translate.R.style.RoundedCornersDialog).create()
+        alertDialog.setView(exitBinding.root)
+        exitBinding.btnYes.setOnClickListener(this)
+        exitBinding.btnNo.setOnClickListener(this)
+        alertDialog.show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -135,7 +135,7 @@ class HistoryFragment : Hilt_HistoryFragment(), View.OnClickListener {
         // Every emission builds a new adapter, so positions stored from an earlier list do not
         // carry over.
         translatedWordViewModel.allWords.observe(viewLifecycleOwner) {
-            adapter = TranslatedWordListAdapter(it!!) { itemDto: TranslatedWord, position: Int, action: Int ->
+            adapter = TranslatedWordListAdapter(it!!.toMutableList()) { itemDto: TranslatedWord, position: Int, action: Int ->
                 when (action) {
                     R.id.iv_favorite_ic -> {
                         translatedWordViewModel.update(itemDto)
@@ -164,6 +164,8 @@ class HistoryFragment : Hilt_HistoryFragment(), View.OnClickListener {
             // The adapter is attached 100 ms after the emission, so the empty view is checked only
             // once it is attached.
             recyclerView.postDelayed({
+                // The view may be gone by the time this runs.
+                if (_binding == null) return@postDelayed
                 recyclerView.adapter = adapter
                 checkEmptyData()
             }, 100)
