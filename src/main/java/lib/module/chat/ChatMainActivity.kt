@@ -19,7 +19,6 @@ import apps.ChatApp
 import com.helper.ads.library.core.item.AdFormat
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.showPremiumScreen
 import dagger.hilt.android.AndroidEntryPoint
 import datastore.LanguageRepository
 import kotlinx.coroutines.CoroutineScope
@@ -223,18 +222,15 @@ class ChatMainActivity : Hilt_ChatMainActivity(), ModuleBridge.ModuleCallback, V
                 val langState = dataStoreViewModel.getAllLangState(key)
                 langState.observe(this@ChatMainActivity) { model ->
                     rvLanguageList.layoutManager = LinearLayoutManager(this@ChatMainActivity)
+                    // This adapter has no premium rows: a tap on a remote language downloads it.
                     languageAdapter = LanguageAdapter(
-                        languageModelList = model,
-                        selectedCallback = { langCode ->
+                        originalDatas = model,
+                        onItemClick = { langCode ->
                             //download language
                             dataStoreViewModel.saveData(langCode, LanguageState.DOWNLOADING.ordinal)
                             translateViewModel.downloadLanguage(langCode)
                         },
-                        iapCallback = {
-                            showPremiumScreen(this@ChatMainActivity) {
-                                // the purchase result is not used here
-                            }
-                        }
+                        noConnectionCallback = {}
                     )
                     rvLanguageList.adapter = languageAdapter
                 }

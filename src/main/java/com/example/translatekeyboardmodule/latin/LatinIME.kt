@@ -32,7 +32,7 @@ class LatinIME : InputMethodService(), KeyboardView.OnKeyboardActionListener, La
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** Translates the text before the cursor with the pair it is given (the translation engine). */
-    var languageCallback: LanguageCallback? = null
+    var languageCallback: LanguageCallback? = KeyboardTranslation(this)
 
     override val labelsContext: Context
         get() = this

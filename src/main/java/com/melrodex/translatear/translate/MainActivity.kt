@@ -18,6 +18,9 @@ import androidx.core.view.GravityCompat
 import admost.AdmostAdItem
 import app.notify.NotificationScheduler
 
+import com.example.emojisoundmodule.EmojiSoundMainActivity
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
+import com.library.translate.phrasebook.MainPhraseBookActivity
 import com.melrodex.translatear.translate.databinding.ActivityMainBinding
 import com.telbelio.helper.library.exit.ExitFragment
 import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
@@ -232,6 +235,12 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Exi
         binding.llChat.setOnClickListener(this)
         binding.btnNewConversation.setOnClickListener(this)
         binding.llConversation.setOnClickListener(this)
+        binding.btnNewPhrasebook.setOnClickListener(this)
+        binding.llPhrasebook.setOnClickListener(this)
+        binding.btnNewKeyboard.setOnClickListener(this)
+        binding.llKeyboard.setOnClickListener(this)
+        binding.btnNewEmoji.setOnClickListener(this)
+        binding.llEmoji.setOnClickListener(this)
 
         checkConnectivity()
 
@@ -309,6 +318,15 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Exi
             return
         } else if (view?.id == R.id.btn_no) {
             alertDialog?.dismiss()
+            return
+        } else if (view?.id == binding.btnNewPhrasebook.id || view?.id == binding.llPhrasebook.id) {
+            MainPhraseBookActivity.start(this, AdsConfig.configKeys!!)
+            return
+        } else if (view?.id == binding.btnNewKeyboard.id || view?.id == binding.llKeyboard.id) {
+            KeyboardTranslateMainActivity.start(this, AdsConfig.configKeys)
+            return
+        } else if (view?.id == binding.btnNewEmoji.id || view?.id == binding.llEmoji.id) {
+            EmojiSoundMainActivity.start(this, AdsConfig.configKeys)
             return
         } else if (view?.id == binding.imgDrawerIc.id) {
             binding.drawerLayout?.openDrawer(GravityCompat.START)
