@@ -178,7 +178,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public Map getHiltViewModelMap() {
-      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(6).put(ViewModelKeys.chatViewModel, chatViewModelProvider).put(ViewModelKeys.dataStoreViewModel, dataStoreViewModelProvider).put(ViewModelKeys.mainPhraseBookViewModel, mainPhraseBookViewModelProvider).put(ViewModelKeys.translateLocalViewModel, translateLocalViewModelProvider).put(ViewModelKeys.translateViewModel, translateViewModelProvider).put(ViewModelKeys.translatedWordViewModel, translatedWordViewModelProvider).build());
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ViewModelKeys.chatViewModel, chatViewModelProvider).put(ViewModelKeys.dataStoreViewModel, dataStoreViewModelProvider).put(ViewModelKeys.mainPhraseBookViewModel, mainPhraseBookViewModelProvider).put(ViewModelKeys.translateLocalViewModel, translateLocalViewModelProvider).put(ViewModelKeys.translateViewModel, translateViewModelProvider).put(ViewModelKeys.translatedWordViewModel, translatedWordViewModelProvider).build());
     }
 
     @Override
@@ -330,7 +330,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public Map getViewModelKeys() {
-      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.builderWithExpectedSize(6).put(ActivityViewModelKeys.chatViewModel, ChatViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.dataStoreViewModel, DataStoreViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.mainPhraseBookViewModel, CallbackDefaults.isEnabled())
+      return dagger.internal.LazyClassKeyMap.of(com.google.common.collect.ImmutableMap.<String, Object>builderWithExpectedSize(6).put(ActivityViewModelKeys.chatViewModel, ChatViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.dataStoreViewModel, DataStoreViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.mainPhraseBookViewModel, CallbackDefaults.isEnabled())
           .put(ActivityViewModelKeys.translateLocalViewModel, FeatureToggle.isEnabled()).put(ActivityViewModelKeys.translateViewModel, TranslateViewModelKeyModule.isEnabled()).put(ActivityViewModelKeys.translatedWordViewModel, TranslatedWordViewModelKeyModule.isEnabled()).build());
     }
 
