@@ -1,11 +1,13 @@
 package app.core
 
+import unnamed.TutorialDefaults
+
 /**
  * The app's remote config defaults: what RemoteConfigManager answers for a key the server has not
  * set. Ads stay off until the remote config turns them on.
  */
 object RemoteDefaults {
-    val defaults: HashMap<String, Any> = hashMapOf(
+    val defaults: HashMap<String, Any> = hashMapOf<String, Any>(
             "admost_app_id" to "",
             "admost_interstitial_id" to "",
             "admost_native_id" to "",
@@ -40,5 +42,5 @@ object RemoteDefaults {
             "subscribe_enable" to false,
             "tutorial_inters_enabled" to false,
             "consent_boolean" to "",
-        )
+        ).apply { putAll(TutorialDefaults.createTutorialSettings {}) }
 }
