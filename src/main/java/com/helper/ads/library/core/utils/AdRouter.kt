@@ -123,7 +123,7 @@ abstract class AdRouter {
             }
             // When the gate is closed this returns without running the completion, unlike the
             // purchase and disabled paths below.
-            if (!AdGate.allowClick()) return
+            if (!AdGate.allowListenerClick()) return
             // With a purchase active, no ad is shown but the completion still runs so the caller's
             // flow continues.
             if (shouldSkipAds(activity)) {
