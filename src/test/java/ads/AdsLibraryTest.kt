@@ -125,7 +125,7 @@ class AdsLibraryTest {
         AdRouter.AdLoader.showInterstitial(activity, activity, "inter_enabled", "tag") { completed++ }
         assertEquals(1, hostAsked)
 
-        AdGate.lastClickTime = 0
+        AdGate.lastListenerClickTime = 0
         CoreSharedPreferences.setPurchaseState(context, true)
         AdRouter.AdLoader.showInterstitial(activity, activity, "inter_enabled", "tag") { completed++ }
         assertEquals(1, hostAsked)
