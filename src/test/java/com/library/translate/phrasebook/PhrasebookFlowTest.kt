@@ -1,0 +1,78 @@
+package com.library.translate.phrasebook
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import network.RetrofitModule
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import phrasebookserver.PhrasebookContentServer
+import java.io.File
+import java.time.Duration
+
+/** From the activity the home tile starts: categories, a category in French, favourites add / list / remove. */
+@RunWith(RobolectricTestRunner::class)
+class PhrasebookFlowTest {
+    private val server = PhrasebookContentServer(0, File("stubs/phrasebook-data"))
+
+    @Before
+    fun start() {
+        server.start()
+        System.setProperty(RetrofitModule.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(100) {
+            if (check()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue(check())
+    }
+
+    private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()
+    private fun RecyclerView.click(row: Int, id: Int) = getChildAt(row).findViewById<View>(id).performClick()
+
+    @Test
+    fun categoriesThenPhrasesInTheChosenLanguageThenFavourites() {
+        CoreSharedPreferences.tryInit(ApplicationProvider.getApplicationContext())
+        CoreSharedPreferences.pref!!.edit().putString("selectedPhrasebook", "fr").commit()
+        val activity = Robolectric.buildActivity(MainPhraseBookActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        fun rows() = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rv_items)
+
+        waitFor { rows().adapter?.itemCount == 10 && rows().childCount > 1 }
+        assertEquals("Dating", rows().text(0, R.id.txt_cat_title))
+        rows().getChildAt(1).performClick()
+        waitFor { rows().adapter?.itemCount == 3 && rows().childCount == 3 }
+        assertEquals("Hello", rows().text(0, R.id.txt_cat_title))
+        assertEquals("Bonjour", rows().text(0, R.id.txt_cat_trasnlated_title))
+
+        rows().click(1, R.id.img_fav)
+        rows().click(2, R.id.img_fav)
+        rows().click(0, R.id.img_voice)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.img_ic_fav).performClick()
+        waitFor { rows().childCount == 2 }
+        assertEquals("Thank you", rows().text(0, R.id.txt_cat_title))
+        assertEquals("Au revoir", rows().text(1, R.id.txt_cat_trasnlated_title))
+
+        rows().click(0, R.id.img_fav)
+        waitFor { rows().childCount == 1 }
+        assertEquals("Goodbye", rows().text(0, R.id.txt_cat_title))
+        assertEquals(setOf("2_2"), CoreSharedPreferences.pref!!.getStringSet("favorites", null))
+    }
+}
