@@ -4,20 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.core.RemoteDefaults
 import app.translate.data.LanguageRepository
+import com.example.emojisoundmodule.EmojiSoundMainActivity
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
 import com.helper.ads.library.core.utils.AdGate
 import com.helper.ads.library.core.utils.CoreSharedPreferences
+import com.helper.ads.library.core.utils.RemoteConfigManager
+import com.library.translate.phrasebook.MainPhraseBookActivity
 import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,14 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HomeTestApp::class)
 class StartHomeTest {
-    private val app = ApplicationProvider.getApplicationContext<HomeTestApp>()
+    private val app = ApplicationProvider.getApplicationContext<MelroDexApplication>()
 
     @Before
     fun reset() = RateTelbelioFragmentDialog.getInstance().clearInstance()
@@ -46,6 +45,9 @@ class StartHomeTest {
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
+
+    private fun remote(key: String, value: Any) =
+        RemoteConfigManager.init(app, HashMap(RemoteDefaults.defaults).apply { put(key, value) })
 
     private fun splashGoesTo(): String? {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -71,7 +73,7 @@ class StartHomeTest {
 
     @Test
     fun aTileWithTheRateDialogAnsweredOpensItsScreen() {
-        app.remote("frequency_start_point_rate" to 1L)
+        remote("frequency_start_point_rate", 1L)
         val home = start(MainActivity::class.java)
         home.findViewById<View>(R.id.btn_new_voice).performClick()
         idle()
@@ -85,7 +87,7 @@ class StartHomeTest {
 
     @Test
     fun theInterstitialIsAskedForOnlyBelowFourRateEvents() {
-        app.remote("admost_interstitial_enabled" to true)
+        remote("admost_interstitial_enabled", true)
         val home = start(MainActivity::class.java)
         // The interstitial request passes the ad gate, which stamps its click time.
         val asked = listOf(3, 4, 5).map { count ->
@@ -134,28 +136,22 @@ class StartHomeTest {
 
     @Test
     fun theIndexExtraPicksTheStartDestination() {
-        // The destinations' fragments come with their own screens; a plain fragment stands where one is not built yet.
-        app.registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
-            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-                (activity as FragmentActivity).supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-                    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                        runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-                }
-            }
-        })
         val intent = Intent(app, MainFragmentActivity::class.java).putExtra("index", app.getString(R.string.app_str_speak))
         val screen = start(MainFragmentActivity::class.java, intent)
         val host = screen.supportFragmentManager.findFragmentById(R.id.fragmentNavHost) as NavHostFragment
         assertEquals(R.id.navigation_speak, host.navController.currentDestination?.id)
     }
 
-    open class EmptyCallbacks : android.app.Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
+    @Test
+    fun thePhrasebookKeyboardAndEmojiTilesOpenTheirModules() {
+        val home = start(MainActivity::class.java)
+        fun opens(tile: Int): String? {
+            home.findViewById<View>(tile).performClick()
+            idle()
+            return generateSequence { next() }.last().component?.className
+        }
+        assertEquals(MainPhraseBookActivity::class.java.name, opens(R.id.btn_new_phrasebook))
+        assertEquals(KeyboardTranslateMainActivity::class.java.name, opens(R.id.btn_new_keyboard))
+        assertEquals(EmojiSoundMainActivity::class.java.name, opens(R.id.btn_new_emoji))
     }
 }

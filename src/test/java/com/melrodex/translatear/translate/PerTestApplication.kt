@@ -1,0 +1,14 @@
+package com.melrodex.translatear.translate
+
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * AndroidX keeps the first Application's view model factory for the whole process, while every Robolectric test has
+ * its own Application: before each test the kept factory is dropped, so AndroidViewModel.getApplication() is the
+ * test's own (its files dir, its preferences).
+ */
+class PerTestApplication : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() =
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+}
