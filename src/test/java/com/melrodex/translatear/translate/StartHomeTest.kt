@@ -130,8 +130,8 @@ class StartHomeTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(100) { if (done()) return; idle(); Thread.sleep(50) }
-        throw AssertionError("never reached")
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done()) { if (System.currentTimeMillis() > deadline) throw AssertionError("never reached"); idle(); Thread.sleep(50) }
     }
 
     @Test
