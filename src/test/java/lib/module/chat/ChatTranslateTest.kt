@@ -1,5 +1,6 @@
 package lib.module.chat
 
+import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.content.Intent
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 private const val TELEGRAM = "org.telegram.messenger"
 
@@ -37,12 +39,25 @@ private const val TELEGRAM = "org.telegram.messenger"
 class ChatTranslateTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     /** The listener as the system starts it: its repository comes from the app's component. */
-    private val listener = Robolectric.buildService(NotificationListener::class.java).create().get()
+    private val service = Robolectric.buildService(NotificationListener::class.java).create()
+    private val listener = service.get()
     private val repository = listener.chatRepository
+    private val started = mutableListOf<ActivityController<*>>()
 
-    /** The app's database outlives each test's application: every test starts and ends with it empty. */
-    @Before @After
+    /** The app's database outlives each test's application: every test starts with it empty. */
+    @Before
     fun emptyDatabase() = io { AppDatabase.getInstance(app).clearAllTables() }
+
+    /** Screens left open would go on reading the shared database in the next test. */
+    @After
+    fun close() {
+        started.forEach { it.pause().stop().destroy() }
+        service.destroy()
+        emptyDatabase()
+    }
+
+    private fun <A : Activity> start(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
@@ -56,12 +71,12 @@ class ChatTranslateTest {
         throw AssertionError("timed out")
     }
 
-    private fun rows(host: android.app.Activity, list: Int, text: Int): List<View> {
+    private fun rows(host: Activity, list: Int, text: Int): List<View> {
         val recycler = host.findViewById<RecyclerView>(list) ?: return emptyList()
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }.filter { it.findViewById<View>(text) != null }
     }
 
-    private fun telegram(host: android.app.Activity) =
+    private fun telegram(host: Activity) =
         rows(host, R.id.rv_chat_list, R.id.tv_chat_name).singleOrNull { it.text(R.id.tv_chat_name) == "Telegram" }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -89,13 +104,13 @@ class ChatTranslateTest {
         assertEquals(listOf(TELEGRAM), io { repository.getAllUnreadChats().map { it.packageId } })
 
         // The home's chat tile opens the chat list in MainFragmentActivity
-        val main = Robolectric.buildActivity(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java)
-            .putExtra("index", app.getString(R.string.app_str_chat_translate))).setup().get()
+        val main = start(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java)
+            .putExtra("index", app.getString(R.string.app_str_chat_translate)))
         waitFor { telegram(main)?.text(R.id.tv_chat_count) == "2" }
         assertEquals("2", telegram(main)!!.text(R.id.tv_chat_count))
 
         // ChatMainActivity shows the same list, and a row opens that app's conversations
-        val chat = Robolectric.buildActivity(ChatMainActivity::class.java).setup().get()
+        val chat = start(ChatMainActivity::class.java)
         waitFor { telegram(chat)?.text(R.id.tv_chat_count) == "2" }
         assertEquals("2", telegram(chat)!!.text(R.id.tv_chat_count))
         telegram(chat)!!.performClick()
@@ -108,7 +123,7 @@ class ChatTranslateTest {
         stored("Ann", "first")
         stored("Bob", "hello")
         stored("Ann", "second")
-        val host = Robolectric.buildActivity(ChatMainActivity::class.java).setup().get()
+        val host = start(ChatMainActivity::class.java)
         host.actionChatClick(TELEGRAM)
         waitFor { rows(host, R.id.list, R.id.tv_title).size == 2 }
         val rows = rows(host, R.id.list, R.id.tv_title)
@@ -121,7 +136,7 @@ class ChatTranslateTest {
     fun aMessageIsTranslatedAndMarkedReadAndAReplyGoesToTheChatApp() {
         stored("Ann", "Hello")
         stored("Ann", "Good morning")
-        val host = Robolectric.buildActivity(ChatMainActivity::class.java).setup().get()
+        val host = start(ChatMainActivity::class.java)
         host.actionChatGroupClick("Ann", TELEGRAM)
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = (host.supportFragmentManager.findFragmentById(R.id.fragment_chat_container) as NavHostFragment)
