@@ -21,6 +21,7 @@ import app.notify.NotificationScheduler
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
 import com.library.translate.phrasebook.MainPhraseBookActivity
+import lib.module.chat.ChatMainActivity
 import com.melrodex.translatear.translate.databinding.ActivityMainBinding
 import com.telbelio.helper.library.exit.ExitFragment
 import com.telbelio.helper.library.rate.RateTelbelioFragmentDialog
@@ -302,7 +303,8 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener, ExitFragment.Exi
         } else if (view?.id == binding.llBtnBookmark.id || view?.id == binding.llBookmarks.id) {
             index = getString(R.string.app_str_bookmarks)
         } else if (view?.id == binding.btnNewChat.id || view?.id == binding.llChat.id) {
-            index = getString(R.string.app_str_chat_translate)
+            ChatMainActivity.start(this, AdsConfig.configKeys)
+            return
         } else if (view?.id == binding.btnNewConversation.id || view?.id == binding.llConversation.id) {
             index = getString(R.string.app_str_conversation)
         } else if (view?.id == binding.llBtnSettings.id || view?.id == binding.llSettings.id) {

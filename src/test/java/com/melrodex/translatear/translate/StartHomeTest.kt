@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import lib.module.chat.ChatMainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,7 +144,7 @@ class StartHomeTest {
     }
 
     @Test
-    fun thePhrasebookKeyboardAndEmojiTilesOpenTheirModules() {
+    fun theModuleTilesOpenTheirModules() {
         val home = start(MainActivity::class.java)
         fun opens(tile: Int): String? {
             home.findViewById<View>(tile).performClick()
@@ -153,5 +154,6 @@ class StartHomeTest {
         assertEquals(MainPhraseBookActivity::class.java.name, opens(R.id.btn_new_phrasebook))
         assertEquals(KeyboardTranslateMainActivity::class.java.name, opens(R.id.btn_new_keyboard))
         assertEquals(EmojiSoundMainActivity::class.java.name, opens(R.id.btn_new_emoji))
+        assertEquals(ChatMainActivity::class.java.name, opens(R.id.btn_new_chat))
     }
 }
