@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import database.TranslatedWord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -30,23 +32,22 @@ import java.util.Locale
 import com.melrodex.translatear.translate.R
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone tall enough to list both saved words under the app bar
 class AppScreensTest {
-    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-
-    private fun rows(type: Int) = runBlocking { activity.words.getAllWordsByType(type) }
+    @Before @After
+    fun noSavedWords() = forgetSavedWords()
 
     @Test
     fun doneOnTheTextScreenSavesOneRow() {
-        activity.show(TextFragment())
+        val activity = openScreen(R.string.app_str_classic)
         val translated = activity.findViewById<TextView>(R.id.tv_translate)
         activity.findViewById<EditText>(R.id.et_source).apply {
             setText("Good morning")
             settle { translated.text.toString() == "Buenos días" }
             onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
-        settle { rows(1).isNotEmpty() }
-        val row = rows(1).single()
+        settle { savedWords(1).isNotEmpty() }
+        val row = savedWords(1).single()
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
     }
 
@@ -59,18 +60,18 @@ class AppScreensTest {
 
     @Test
     fun recognizedWordsAreTranslatedAndSavedAsVoice() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        activity.show(VoiceFragment())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = openScreen(R.string.app_str_voice)
         activity.findViewById<View>(R.id.img_take_photo).performClick()
         speak("Good morning")
-        settle { rows(2).isNotEmpty() }
-        assertEquals("Buenos días", rows(2).single().textTarget)
+        settle { savedWords(2).isNotEmpty() }
+        assertEquals("Buenos días", savedWords(2).single().textTarget)
         assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
     }
 
     @Test
     fun aRefusedMicrophoneShowsTheWayToSettings() {
-        activity.show(VoiceFragment())
+        val activity = openScreen(R.string.app_str_voice)
         activity.findViewById<View>(R.id.img_take_photo).performClick()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -83,10 +84,11 @@ class AppScreensTest {
 
     @Test
     fun theSpeakScreenTranslatesWhatItHears() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
             ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech"; name = "Recognizer" } })
-        activity.show(SpeakFragment())
+        val activity = openScreen(R.string.app_str_speak)
         speak("Good morning")
         val big = activity.findViewById<EditText>(R.id.et_translate_big)
         settle { big.text.toString() == "Buenos días" }
@@ -95,11 +97,11 @@ class AppScreensTest {
     @Test
     fun bookmarksListDeleteCopyAndSpeak() {
         runBlocking {
-            activity.words.insert(TranslatedWord(null, "cat", "gato", "en", "es", 1, false, null))
-            activity.words.insert(TranslatedWord(null, "dog", "perro", "en", "es", 1, false, null))
+            words().insert(TranslatedWord(null, "cat", "gato", "en", "es", 1, false, null))
+            words().insert(TranslatedWord(null, "dog", "perro", "en", "es", 1, false, null))
         }
-        val fragment = BookmarkFragment()
-        activity.show(fragment)
+        val activity = openScreen(R.string.app_str_bookmarks)
+        val fragment = activity.screen as BookmarkFragment
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         settle { list.childCount == 2 }
         val first = list.getChildAt(0)
@@ -112,6 +114,6 @@ class AppScreensTest {
 
         list.getChildAt(1).findViewById<View>(R.id.ll_btn_delete).performClick()
         settle { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf(kept), rows(1).map { it.textTarget })
+        assertEquals(listOf(kept), savedWords(1).map { it.textTarget })
     }
 }

@@ -14,21 +14,21 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.objects.ObjectDetection
 import com.google.mlkit.vision.objects.defaults.ObjectDetectorOptions
 import com.melrodex.translatear.translate.R
 import com.melrodex.translatear.translate.utils.CanvasView
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,21 +39,19 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the camera screen's canvas under the language bar
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraScreensTest {
-    private val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-
     private fun bitmap(width: Int, height: Int, draw: Canvas.() -> Unit) =
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { Canvas(it).apply { drawColor(Color.WHITE); draw() } }
 
+    @Before @After
+    fun noSavedWords() = forgetSavedWords()
+
     @Test
     fun galleryWordsAreTranslatedOntoTheCanvasAndThePreviewSharesThatShot() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        val host = NavHostFragment()
-        activity.show(host)
-        host.navController.graph = host.navController.navInflater.inflate(R.navigation.nav_graph)
-            .apply { setStartDestination(R.id.navigation_camera_text) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openScreen(R.string.app_str_text)
         // CameraX starts on its own threads and finds no camera; the screen then works on gallery images.
         ProcessCameraProvider.getInstance(activity).get(30, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -65,27 +63,28 @@ class CameraScreensTest {
         activity.findViewById<ImageView>(R.id.btn_gallery).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        settle { host.childFragmentManager.primaryNavigationFragment is PhotoPreviewFragment }
+        settle { activity.screen is PhotoPreviewFragment }
 
         val line = canvas.translations.keys.single()
         assertTrue(line.isNotBlank() && line != "HELLO WORLD")
-        val shown = (activity.findViewById<ImageView>(R.id.img_screenshot).drawable as BitmapDrawable).bitmap
+        val preview = activity.screen.requireView()
+        val shown = (preview.findViewById<ImageView>(R.id.img_screenshot).drawable as BitmapDrawable).bitmap
         assertSame(ScreenshotHolder.screenshot, shown)
-        activity.findViewById<android.view.View>(R.id.ll_btn_share).performClick()
+        preview.findViewById<android.view.View>(R.id.ll_btn_share).performClick()
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.melrodex.translatear.translate.provider", uri.authority)
         val shared = activity.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         assertEquals(shown.width to shown.height, shared.width to shared.height)
-        activity.findViewById<android.view.View>(R.id.ll_btn_save).performClick()
+        preview.findViewById<android.view.View>(R.id.ll_btn_save).performClick()
         settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_saved_to_gallery) }
     }
 
     @Test
     fun aShapeGetsATagWithItsTranslatedLabelAndTheTagIsSavedWithAThumbnail() {
-        val fragment = ObjectFragment()
-        activity.show(fragment)
+        val activity = openScreen(R.string.app_str_obj)
+        val fragment = activity.screen as ObjectFragment
         val photo = bitmap(600, 400) { drawCircle(300f, 200f, 90f, Paint().apply { color = Color.RED }) }
         val detector = ObjectDetection.getClient(ObjectDetectorOptions.Builder().enableClassification().build())
         val task = detector.process(InputImage.fromBitmap(photo, 0))
@@ -104,8 +103,8 @@ class CameraScreensTest {
         assertTrue(translated.isNotBlank())
         assertNotEquals("Red circle", translated)
 
-        settle { runBlocking { activity.words.getAllWordsByType(1) }.isNotEmpty() }
-        val thumb = runBlocking { activity.words.getAllWordsByType(1) }.single().thumb!!
+        settle { savedWords(1).isNotEmpty() }
+        val thumb = savedWords(1).single().thumb!!
         val decoded = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
         assertEquals(128 to 128, decoded.width to decoded.height)
     }

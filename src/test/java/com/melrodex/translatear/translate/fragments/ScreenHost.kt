@@ -1,73 +1,50 @@
 package com.melrodex.translatear.translate.fragments
 
-import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import app.translate.data.LanguageRepository
 import app.translate.data.RoomDBRepository
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import com.melrodex.translatear.translate.MainFragmentActivity
 import lib.module.core.database.AppDatabase
-import lib.module.translate.ui.models.DataStoreViewModel
-import lib.module.translate.ui.models.TranslatedWordViewModel
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
-/** Hilt's entry points with nothing bound, for the screens' Hilt bases in tests. */
-object TestComponent : GeneratedComponent, FragmentComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder,
-    DefaultViewModelFactories.FragmentEntryPoint, BaseTranslateFragmentInjector, TextFragmentInjector,
-    CameraTextFragmentInjector, PhotoPreviewFragmentInjector, VoiceFragmentInjector {
-    override fun getDisableFragmentGetContextFix() = emptySet<Boolean>()
-    override fun fragmentComponentBuilder() = this
-    override fun fragment(fragment: Fragment) = this
-    override fun build() = this
-    override fun getHiltInternalFactoryFactory() =
-        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(emptyMap(), null)
-    override fun inject(fragment: BaseTranslateFragment) {}
-    override fun inject(fragment: TextFragment) {}
-    override fun inject(fragment: CameraTextFragment) {}
-    override fun inject(fragment: PhotoPreviewFragment) {}
-    override fun inject(fragment: VoiceFragment) {}
+/**
+ * Opens a screen as the home screen does: MainFragmentActivity with the tile's "index" string. The network
+ * comes up, so a first run seeds the English device's pair (English -> Spanish); the app's language store
+ * outlives a test, so the pair is then picked as the language bar does (an earlier test may have left another).
+ */
+fun openScreen(index: Int): MainFragmentActivity {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val intent = Intent(app, MainFragmentActivity::class.java).putExtra("index", app.getString(index))
+    val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get()
+    shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    val store = activity.dataStoreViewModel
+    settle { store.textSource.value != null && store.textTarget.value != null }
+    store.saveSelectedLanguage(LanguageRepository.sourceKey, "en")
+    store.saveSelectedLanguage(LanguageRepository.targetKey, "es")
+    settle { store.textSource.value == "en" && store.textTarget.value == "es" }
+    return activity
 }
 
-class TestApp : Application(), GeneratedComponentManager<Any> {
-    override fun generatedComponent(): Any = TestComponent
-}
+/** The app's database is one per process, so it outlives a test: each test starts and ends with no saved words. */
+fun forgetSavedWords() = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).clearAllTables() }
 
-/** Hosts a screen with the shared view models over an in-memory database and English -> Spanish. */
-class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-    val db by lazy { Room.inMemoryDatabaseBuilder(this, AppDatabase::class.java).allowMainThreadQueries().build() }
-    val words by lazy { RoomDBRepository(db.translatedDao()) }
+/** The program's own saved words. */
+fun words() = RoomDBRepository(AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).translatedDao())
 
-    override fun generatedComponent(): Any = TestComponent
+fun savedWords(type: Int) = runBlocking(Dispatchers.IO) { words().getAllWordsByType(type) }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
-            DataStoreViewModel::class.java -> DataStoreViewModel(LanguageRepository(application)).apply {
-                saveSelectedLanguage(LanguageRepository.sourceKey, "en")
-                saveSelectedLanguage(LanguageRepository.targetKey, "es")
-            }
-            TranslatedWordViewModel::class.java -> TranslatedWordViewModel(words)
-            else -> ViewModelProvider.AndroidViewModelFactory.getInstance(application).create(modelClass)
-        } as T
-    }
-
-    fun show(fragment: Fragment) =
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-}
+/** The screen the activity's navigation shows. */
+val MainFragmentActivity.screen get() =
+    supportFragmentManager.findFragmentById(com.melrodex.translatear.translate.R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!
 
 /** Runs the main looper and lets the worker threads go on until [done] holds (60 s at most: the OCR and translation programs are slow on a busy machine). */
 fun settle(done: () -> Boolean) {
