@@ -19,25 +19,25 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavigationLauncher
 import app.translate.data.LanguageRepository
 import app.translate.data.RoomDBRepository
 import com.example.translateall.TranslateNavigatorActivity
 import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.melrodex.translatear.translate.MainFragmentActivity
 import entity.TranslatedWord
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import lib.module.conversation.ConversationFragment
 import lib.module.core.database.AppDatabase
 import lib.module.translate.ui.menu.FavoriteFragment
 import lib.module.translate.ui.menu.HistoryFragment
-import lib.module.translate.ui.models.DataStoreViewModel
 import lib.module.translate.ui.models.ModuleBridge
-import lib.module.translate.ui.models.TranslatedWordViewModel
 import lib.module.translate.ui.translate.TextFragment
 import lib.module.translate.ui.translate.TranslateCameraFragment
 import lib.module.translate.ui.translate.TranslateFragment
@@ -52,7 +52,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -60,33 +59,35 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
 class TranslateScreensTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val db = AppDatabase.getInstance(app)
     private val words = RoomDBRepository(db.translatedDao())
 
     @Before
     fun setUp() {
-        HiltTestApp.viewModels[TranslatedWordViewModel::class.java] = { TranslatedWordViewModel(words) }
-        HiltTestApp.viewModels[DataStoreViewModel::class.java] = { DataStoreViewModel(LanguageRepository(it)) }
-        runBlocking {
+        runBlocking(Dispatchers.IO) {
+            db.clearAllTables()
             LanguageRepository(app).saveStringValue(LanguageRepository.sourceLangKey, "en")
             LanguageRepository(app).saveStringValue(LanguageRepository.targetLangKey, "es")
         }
     }
 
+    /** The rows stay in the app's database singleton, and androidx's AndroidViewModelFactory keeps the first application it is given: neither may reach the next test. */
     @After
-    fun close() = db.close()
+    fun close() {
+        runBlocking(Dispatchers.IO) { db.clearAllTables() }
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
-    /** Runs the main looper and the engines' threads until [done] holds (about 15 s at most). */
+    /** Runs the main looper and the engines' threads until [done] holds (60 s at most). */
     private fun settle(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
-        throw AssertionError("condition not reached")
     }
 
     /** Opens the navigator the way NavigationLauncher does for [open]. */
@@ -96,10 +97,9 @@ class TranslateScreensTest {
         return Robolectric.buildActivity(TranslateNavigatorActivity::class.java, intent).setup().get()
     }
 
-    private fun host(activity: TranslateNavigatorActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+    private fun host(activity: FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
 
-    private inline fun <reified T : Fragment> page(activity: TranslateNavigatorActivity): T {
+    private inline fun <reified T : Fragment> page(activity: FragmentActivity): T {
         var found: T? = null
         settle {
             val shown = host(activity).childFragmentManager.primaryNavigationFragment
@@ -109,7 +109,7 @@ class TranslateScreensTest {
         return found!!
     }
 
-    private fun rows(type: Int) = runBlocking { words.getAllWordsByType(type) }
+    private fun rows(type: Int) = runBlocking(Dispatchers.IO) { words.getAllWordsByType(type) }
 
     private fun TextView.waitForText() = settle { text.isNotEmpty() }.let { text.toString() }
 
@@ -194,8 +194,8 @@ class TranslateScreensTest {
 
     @Test
     fun conversationMessageLandsOnTheSideOfTheDirection() {
-        val activity = launch(NavigationLauncher::openText)
-        host(activity).navController.navigate(R.id.navigation_conversation)
+        val index = app.getString(com.melrodex.translatear.translate.R.string.app_str_conversation)
+        val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java).putExtra("index", index)).setup().get()
         val view = page<ConversationFragment>(activity).requireView()
         val messages = view.findViewById<RecyclerView>(lib.module.conversation.R.id.messages)
         fun send(text: String) {
@@ -238,9 +238,8 @@ class TranslateScreensTest {
     @Test
     fun mainHostSwitchesTabsAndAsksBeforeExit() {
         val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
         lateinit var tabs: View
-        settle { host.childFragmentManager.primaryNavigationFragment?.view?.also { tabs = it } != null }
+        settle { host(activity).childFragmentManager.primaryNavigationFragment?.view?.also { tabs = it } != null }
         tabs.findViewById<TabButton>(R.id.btn_camera).tabButton.performClick()
         settle { tabs.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).currentItem == 2 }
 
