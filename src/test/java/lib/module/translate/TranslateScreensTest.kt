@@ -73,11 +73,10 @@ class TranslateScreensTest {
         }
     }
 
-    /** The rows stay in the app's database singleton, and androidx's AndroidViewModelFactory keeps the first application it is given: neither may reach the next test. */
+    /** The rows stay in the app's database singleton: they may not reach the next test. */
     @After
     fun close() {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Runs the main looper and the engines' threads until [done] holds (60 s at most). */

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.library.translate.doctranslate.ui.preview.DocumentPreviewFragment
@@ -15,7 +14,6 @@ import docpreview.PdfView
 import docupload.DocumentPages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,11 +24,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DocTranslateFlowTest {
-
-    /** The upload view model gets its application from androidx's process-wide AndroidViewModelFactory, which keeps the first test's application. */
-    @Before
-    fun freshFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import network.RetrofitModule
+import com.helper.ads.library.core.utils.AdGate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,6 +66,7 @@ class PhrasebookFlowTest {
         rows().click(1, R.id.img_fav)
         rows().click(2, R.id.img_fav)
         rows().click(0, R.id.img_voice)
+        AdGate.lastListenerClickTime = 0 // the interstitial gate's debounce: this tap comes well within 750 ms of the last
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.img_ic_fav).performClick()
         waitFor { rows().childCount == 2 }
         assertEquals("Thank you", rows().text(0, R.id.txt_cat_title))
