@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
 import app.keyboard.dialog.LanguageChooserDialog
-import app.keyboard.language.LanguageCallback
 import app.prefs.LanguageSettings
 import com.example.translatekeyboardmodule.latin.LatinIME
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateTransparentActivtiy
@@ -57,28 +56,20 @@ class TranslateKeyboardTest {
     }
 
     @Test
-    fun translateBarSwapsAndHandsOverTheStoredPair() {
-        val (ime, _) = startKeyboard()
-        val asked = mutableListOf<Pair<String, String>>()
-        ime.languageCallback = object : LanguageCallback {
-            override fun onLanguagesSaved(fromLang: String, toLang: String) {
-                asked += fromLang to toLang
-            }
-        }
-        // PreferenceStore keeps its first SharedPreferences across tests, so the pair is read first.
-        val (from, to) = runBlocking { LanguageSettings.getSourceLanguage(ime) to LanguageSettings.getTargetLanguage(ime) }
-        waitFor { ime.binding.txtFromLanguage.text.isNotEmpty() }
-        assertEquals(Locale(from).displayLanguage, ime.binding.txtFromLanguage.text.toString())
+    fun translateBarSwapsThePairAndTranslatesTheTypedText() {
+        val (ime, editor) = startKeyboard()
+        runBlocking { LanguageSettings.setSourceLanguage(ime, "es"); LanguageSettings.setTargetLanguage(ime, "en") }
+        waitFor { ime.binding.txtFromLanguage.text.toString() == "Spanish" }
 
         ime.binding.imgChangeLanguage.performClick()
-        waitFor { ime.binding.txtFromLanguage.text.toString() == Locale(to).displayLanguage }
-        assertEquals(Locale(to).displayLanguage, ime.binding.txtFromLanguage.text.toString())
-        assertEquals(Locale(from).displayLanguage, ime.binding.txtToLanguage.text.toString())
-        assertEquals(to, runBlocking { LanguageSettings.getSourceLanguage(ime) })
+        waitFor { ime.binding.txtFromLanguage.text.toString() == "English" }
+        assertEquals("Spanish", ime.binding.txtToLanguage.text.toString())
+        assertEquals("en", runBlocking { LanguageSettings.getSourceLanguage(ime) })
 
+        "good morning".forEach { ime.onKey(it.code, null) }
         ime.binding.btnTranslate.performClick()
-        waitFor { asked.isNotEmpty() }
-        assertEquals(listOf(to to from), asked)
+        waitFor { editor.text.toString() == "buenos días" }
+        assertEquals("buenos días", editor.text.toString())
     }
 
     @Test
