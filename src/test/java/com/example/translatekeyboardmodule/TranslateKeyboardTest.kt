@@ -2,6 +2,15 @@ package com.example.translatekeyboardmodule
 
 import android.inputmethodservice.Keyboard
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.test.core.app.ApplicationProvider
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateConfirmDialog
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateGifDialog
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
+import java.time.Duration
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.EditText
@@ -88,6 +97,20 @@ class TranslateKeyboardTest {
         waitFor { ime.binding.txtToLanguage.text.toString() == "French" }
         assertEquals("French", ime.binding.txtToLanguage.text.toString())
         assertEquals("fr", runBlocking { LanguageSettings.getTargetLanguage(ime) })
+    }
+
+    @Test
+    fun onboardingWithTheKeyboardEnabledAndPickedReachesTheConfirmThenGifDialogs() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val imm = app.getSystemService(InputMethodManager::class.java)
+        shadowOf(imm).setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, LatinIME::class.java.name, "kbd", null)))
+        val activity = Robolectric.buildActivity(KeyboardTranslateMainActivity::class.java).setup().get()
+        activity.binding.layoutContent.btnSwitch.performClick()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "${app.packageName}/${LatinIME::class.java.name}")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        (activity.supportFragmentManager.fragments.single() as KeyboardTranslateConfirmDialog).requireView().findViewById<View>(R.id.btn_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(activity.supportFragmentManager.fragments.single() is KeyboardTranslateGifDialog)
     }
 
     @Test
