@@ -1,20 +1,21 @@
 package com.example.emojisoundmodule
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
+import android.net.Uri
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentContainerView
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.ReturnCode
 import com.example.emojisoundmodule.api.ResponseViewModel
-import com.example.emojisoundmodule.data.SampleSound
-import com.example.emojisoundmodule.ui.ActivityScopeViewModel
 import com.example.emojisoundmodule.ui.AddVoiceFragment
-import com.example.emojisoundmodule.ui.CreateEmojiFragment
+import com.example.emojisoundmodule.ui.EditVideoFragment
 import com.example.emojisoundmodule.ui.PreviewFragment
+import com.helper.ads.library.core.utils.AdsConfig
 import emojiserver.EmojiListServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,26 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.time.Duration
 
+/** From the activity the home tile starts: the server's emoji list, then a picked video + a sample sound -> preview -> share. */
 @RunWith(RobolectricTestRunner::class)
 class EmojiSoundTest {
-    class HostActivity : AppCompatActivity() {
-        lateinit var navHost: NavHostFragment
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_EmojiSound)
-            super.onCreate(savedInstanceState)
-            setContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment_content_main })
-            navHost = NavHostFragment()
-            supportFragmentManager.beginTransaction().add(R.id.nav_host_fragment_content_main, navHost).setPrimaryNavigationFragment(navHost).commitNow()
-            // The graph's start screen (home) is left out of the build for now: start at the creator.
-            navHost.navController.graph = navHost.navController.navInflater.inflate(R.xml.emoji_sound_nav_graph)
-                .apply { setStartDestination(R.id.createEmojiFragment) }
-        }
-    }
-
     private lateinit var server: EmojiListServer
-    private val work = File("target/emoji-test").apply { mkdirs() }
 
     @Before
     fun startServer() {
@@ -60,58 +50,58 @@ class EmojiSoundTest {
         ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", path)
             .start().inputStream.bufferedReader().readLines().map { it.trim() }.filter { it.isNotEmpty() }.sorted()
 
-    private fun idleUntil(seconds: Int, done: () -> Boolean) {
+    private fun waitFor(seconds: Int, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
         assertTrue(done())
     }
 
     @Test
-    fun emojiFromTheServerAndAPickedSoundMakeAVideoThatIsPreviewedAndShared() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val nav = activity.navHost.navController
-        val list = ViewModelProvider(activity)[ResponseViewModel::class.java].retrofitElementList
-        idleUntil(10) { list.value != null }
+    fun aPickedVideoAndASampleSoundMakeAVideoThatIsPreviewedAndShared() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, EmojiSoundMainActivity::class.java).putExtra("configKeys", AdsConfig.configKeys)
+        val activity = Robolectric.buildActivity(EmojiSoundMainActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!
+        fun click(id: Int) = screen().requireView().findViewById<View>(id).performClick()
+
+        val list = ViewModelProvider(screen())[ResponseViewModel::class.java].retrofitElementList
+        waitFor(10) { list.value != null }
         assertEquals(10, list.value!!.size)
         assertTrue(list.value!![0].main_path.startsWith("http://127.0.0.1:8765/images/"))
-        ViewModelProvider(activity)[ActivityScopeViewModel::class.java].currentGalleryObjects = list.value!![0]
 
-        val sound = File(activity.filesDir, "recorded_sounds/beep.m4a").apply { parentFile!!.mkdirs() }
-        ffmpeg("-y -f lavfi -i sine=frequency=440:duration=2 \"${sound.absolutePath}\"")
-        val creator = activity.navHost.childFragmentManager.primaryNavigationFragment as CreateEmojiFragment
-        creator.requireView().findViewById<android.view.View>(R.id.add_your_btn).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val addVoice = activity.navHost.childFragmentManager.primaryNavigationFragment as AddVoiceFragment
-        addVoice.onSampleSelected(SampleSound("beep", sound.absolutePath))
-        shadowOf(Looper.getMainLooper()).idle()
+        val picked = File(activity.cacheDir, "picked.mp4").absolutePath
+        ffmpeg("-y -f lavfi -i testsrc=duration=4:size=64x64:rate=10 -c:v libx264 -g 5 -pix_fmt yuv420p \"$picked\"")
+        val sound = File(activity.filesDir, "recorded_sounds/beep.m4a").apply { parentFile!!.mkdirs() }.absolutePath
+        ffmpeg("-y -f lavfi -i sine=frequency=440:duration=3 \"$sound\"")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound), ShadowMediaPlayer.MediaInfo(3000, 0))
 
-        activity.navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-            .findViewById<android.view.View>(R.id.save_and_cont_btn).performClick()
-        idleUntil(60) { nav.currentDestination?.id == R.id.previewFragment }
-        val preview = activity.navHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
-        val video = preview.requireArguments().getString("videoUri")!!
+        click(R.id.creaye_your_own_btn)
+        waitFor(10) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(picked))))
+        waitFor(5) { screen() is EditVideoFragment }
+
+        click(R.id.add_your_btn)
+        val rows = { screen().requireView().findViewById<RecyclerView>(R.id.sound_recycler_view) }
+        waitFor(5) { screen() is AddVoiceFragment && rows().childCount == 1 }
+        rows().getChildAt(0).findViewById<View>(R.id.play_sample_btn).performClick()
+        waitFor(5) { rows().getChildAt(0).findViewById<View>(R.id.add_sample_btn).isSelected }
+        rows().getChildAt(0).findViewById<View>(R.id.add_sample_btn).performClick()
+        waitFor(5) { screen() is EditVideoFragment && (screen() as EditVideoFragment).samplesound?.soundPath == sound }
+
+        (screen() as EditVideoFragment).apply { startTime = 1f; endTime = 3f }
+        click(R.id.save_and_cont_btn)
+        waitFor(60) { screen() is PreviewFragment }
+        val video = screen().requireArguments().getString("videoUri")!!
         assertEquals(listOf("audio", "video"), streams(video))
+        assertEquals(video, shadowOf(screen().requireView().findViewById<android.widget.VideoView>(R.id.preview_video_view)).videoPath)
 
-        preview.requireView().findViewById<android.view.View>(R.id.share_btn).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-    }
-
-    @Test
-    fun aVideoIsTrimmedAndMergedWithASampleSound() {
-        // The commands EditVideoFragment builds (trimVideo, mergeAudioAndVideo), run through FFmpegKit.
-        val input = File(work, "input.mp4").absolutePath
-        val sound = File(work, "sound.m4a").absolutePath
-        val trimmed = File(work, "output_video.mp4").absolutePath
-        val merged = File(work, "merged_videos.mp4").absolutePath
-        ffmpeg("-y -f lavfi -i testsrc=duration=4:size=64x64:rate=10 -f lavfi -i sine=duration=4 -c:v libx264 -g 5 -pix_fmt yuv420p -c:a aac -shortest \"$input\"")
-        ffmpeg("-y -f lavfi -i sine=frequency=660:duration=3 \"$sound\"")
-        ffmpeg("-y -i \"$input\" -ss 1 -t 2 -c:v copy -an \"$trimmed\"")
-        assertEquals(listOf("video"), streams(trimmed))
-        ffmpeg("-y -i \"$trimmed\" -i \"$sound\" -c:v copy -c:a aac -strict experimental -map 0:v:0 -map 1:a:0 \"$merged\"")
-        assertEquals(listOf("audio", "video"), streams(merged))
+        click(R.id.share_btn)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 }
