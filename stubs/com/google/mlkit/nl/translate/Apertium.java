@@ -3,7 +3,7 @@
 package com.google.mlkit.nl.translate;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,15 +23,7 @@ final class Apertium {
     }
 
     static <T> Task<T> run(Callable<T> work) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        EXECUTOR.execute(() -> {
-            try {
-                source.setResult(work.call());
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
+        return Tasks.call(EXECUTOR, work);
     }
 
     private static String iso3(String code) {

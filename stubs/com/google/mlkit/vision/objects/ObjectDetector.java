@@ -16,7 +16,6 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
@@ -57,15 +56,7 @@ public class ObjectDetector implements DefaultLifecycleObserver, java.io.Closeab
         if (closed) {
             return Tasks.forException(new MlKitException("This detector is already closed!", MlKitException.UNAVAILABLE));
         }
-        TaskCompletionSource<List<DetectedObject>> source = new TaskCompletionSource<>();
-        executor.execute(() -> {
-            try {
-                source.setResult(detect(InputImage.upright(image.getBitmapInternal(), image.getRotationDegrees())));
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
+        return Tasks.call(executor, () -> detect(InputImage.upright(image.getBitmapInternal(), image.getRotationDegrees())));
     }
 
     @Override
