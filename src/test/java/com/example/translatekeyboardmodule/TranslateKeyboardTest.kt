@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateKeyboardTest {
@@ -43,13 +44,6 @@ class TranslateKeyboardTest {
         return ime to editor
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun typedKeysReachTheEditor() {
@@ -68,16 +62,16 @@ class TranslateKeyboardTest {
     fun translateBarSwapsThePairAndTranslatesTheTypedText() {
         val (ime, editor) = startKeyboard()
         runBlocking { LanguageSettings.setSourceLanguage(ime, "es"); LanguageSettings.setTargetLanguage(ime, "en") }
-        waitFor { ime.binding.txtFromLanguage.text.toString() == "Spanish" }
+        settle { ime.binding.txtFromLanguage.text.toString() == "Spanish" }
 
         ime.binding.imgChangeLanguage.performClick()
-        waitFor { ime.binding.txtFromLanguage.text.toString() == "English" }
+        settle { ime.binding.txtFromLanguage.text.toString() == "English" }
         assertEquals("Spanish", ime.binding.txtToLanguage.text.toString())
         assertEquals("en", runBlocking { LanguageSettings.getSourceLanguage(ime) })
 
         "good morning".forEach { ime.onKey(it.code, null) }
         ime.binding.btnTranslate.performClick()
-        waitFor { editor.text.toString() == "buenos días" }
+        settle { editor.text.toString() == "buenos días" }
         assertEquals("buenos días", editor.text.toString())
     }
 
@@ -85,7 +79,7 @@ class TranslateKeyboardTest {
     fun chosenTargetLanguageIsStoredAndShown() {
         val (ime, _) = startKeyboard()
         ime.binding.txtToLanguage.performClick()
-        waitFor { ShadowDialog.getLatestDialog() is LanguageChooserDialog }
+        settle { ShadowDialog.getLatestDialog() is LanguageChooserDialog }
         val dialog = ShadowDialog.getLatestDialog() as LanguageChooserDialog
         val recycler = dialog.binding.recycler
         recycler.measure(0, 0)
@@ -94,7 +88,7 @@ class TranslateKeyboardTest {
         recycler.scrollToPosition(french)
         recycler.layout(0, 0, 1000, 5000)
         recycler.findViewHolderForAdapterPosition(french)!!.itemView.performClick()
-        waitFor { ime.binding.txtToLanguage.text.toString() == "French" }
+        settle { ime.binding.txtToLanguage.text.toString() == "French" }
         assertEquals("French", ime.binding.txtToLanguage.text.toString())
         assertEquals("fr", runBlocking { LanguageSettings.getTargetLanguage(ime) })
     }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testsupport.settle
 
 private const val TELEGRAM = "org.telegram.messenger"
 
@@ -61,15 +62,6 @@ class ChatTranslateTest {
 
     private fun <T> io(block: suspend () -> T) = runBlocking(Dispatchers.IO) { block() }
 
-    private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun rows(host: Activity, list: Int, text: Int): List<View> {
         val recycler = host.findViewById<RecyclerView>(list) ?: return emptyList()
@@ -100,18 +92,18 @@ class ChatTranslateTest {
         listener.onNotificationPosted(notification(TELEGRAM, "Bob", "Hi"))
         listener.onNotificationPosted(notification("com.example.other", "Eve", "not a chat app"))
         listener.onNotificationPosted(notification(TELEGRAM, "Telegram", "2 new messages", summary = true))
-        waitFor { io { repository.getMessageCountByAppId(TELEGRAM)?.totalCount } == 2 }
+        settle { io { repository.getMessageCountByAppId(TELEGRAM)?.totalCount } == 2 }
         assertEquals(listOf(TELEGRAM), io { repository.getAllUnreadChats().map { it.packageId } })
 
         // The home's chat tile opens the chat list in MainFragmentActivity
         val main = start(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java)
             .putExtra("index", app.getString(R.string.app_str_chat_translate)))
-        waitFor { telegram(main)?.text(R.id.tv_chat_count) == "2" }
+        settle { telegram(main)?.text(R.id.tv_chat_count) == "2" }
         assertEquals("2", telegram(main)!!.text(R.id.tv_chat_count))
 
         // ChatMainActivity shows the same list, and a row opens that app's conversations
         val chat = start(ChatMainActivity::class.java)
-        waitFor { telegram(chat)?.text(R.id.tv_chat_count) == "2" }
+        settle { telegram(chat)?.text(R.id.tv_chat_count) == "2" }
         assertEquals("2", telegram(chat)!!.text(R.id.tv_chat_count))
         telegram(chat)!!.performClick()
         assertEquals(listOf(R.id.navigation_messaging.toString(), TELEGRAM), opened(chat))
@@ -125,7 +117,7 @@ class ChatTranslateTest {
         stored("Ann", "second")
         val host = start(ChatMainActivity::class.java)
         host.actionChatClick(TELEGRAM)
-        waitFor { rows(host, R.id.list, R.id.tv_title).size == 2 }
+        settle { rows(host, R.id.list, R.id.tv_title).size == 2 }
         val rows = rows(host, R.id.list, R.id.tv_title)
         assertEquals(listOf("Ann: second", "Bob: hello"), rows.map { it.text(R.id.tv_title) + ": " + it.text(R.id.tv_message) })
         rows[0].performClick()
@@ -145,20 +137,20 @@ class ChatTranslateTest {
             sourceLang.value = TranslateViewModel.LanguageSelection("en")
             targetLang.value = TranslateViewModel.Language("es")
         }
-        waitFor { fragment.messagesAdapter.itemCount == 2 && rows(host, R.id.rv_messages, R.id.message_source_text).size == 2 }
+        settle { fragment.messagesAdapter.itemCount == 2 && rows(host, R.id.rv_messages, R.id.message_source_text).size == 2 }
         assertEquals(listOf("Good morning", "Hello"), fragment.messagesAdapter.snapshot().map { it?.text })
-        waitFor { io { repository.getMessageCountByAppId(TELEGRAM)?.totalCount } == 0 }
+        settle { io { repository.getMessageCountByAppId(TELEGRAM)?.totalCount } == 0 }
 
         val newest = rows(host, R.id.rv_messages, R.id.message_source_text).single { it.text(R.id.message_source_text) == "Good morning" }
         newest.findViewById<View>(R.id.btn_translate).performClick()
-        waitFor { rows(host, R.id.rv_messages, R.id.message_source_text).any { it.text(R.id.message_target_text) == "Buenos días" } }
+        settle { rows(host, R.id.rv_messages, R.id.message_source_text).any { it.text(R.id.message_target_text) == "Buenos días" } }
 
         host.findViewById<EditText>(R.id.inputBox).setText("Hola")
         host.findViewById<View>(R.id.btn_send).performClick()
         val sent = shadowOf(host).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SEND, TELEGRAM, "Hola", "text/plain"),
             listOf(sent.action, sent.`package`, sent.getStringExtra(Intent.EXTRA_TEXT), sent.type))
-        waitFor { io { repository.getPagedMessages("Ann", TELEGRAM, 10, 0) }.first().isSender }
+        settle { io { repository.getPagedMessages("Ann", TELEGRAM, 10, 0) }.first().isSender }
         assertEquals("", host.findViewById<EditText>(R.id.inputBox).text.toString())
     }
 }

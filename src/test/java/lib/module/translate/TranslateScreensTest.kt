@@ -57,6 +57,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -79,15 +80,6 @@ class TranslateScreensTest {
         runBlocking(Dispatchers.IO) { db.clearAllTables() }
     }
 
-    /** Runs the main looper and the engines' threads until [done] holds (60 s at most). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not reached")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-    }
 
     /** Opens the navigator the way NavigationLauncher does for [open]. */
     private fun launch(open: (Application) -> Unit): TranslateNavigatorActivity {

@@ -27,19 +27,11 @@ import org.robolectric.annotation.GraphicsMode
 import translation.TextBlock
 import java.io.File
 import java.time.Duration
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 class MlkitTranslateScreensTest {
 
-    /** Lets the main looper and the engines' worker threads run until [done] holds (about 20 s at most). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < end) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun typedTextIsTranslatedAfterTheDebounce() {

@@ -21,16 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 class DocTranslateFlowTest {
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(1200) { if (check()) return; Thread.sleep(50); idle(50) }
-        assertTrue(check())
-    }
 
     @Test
     fun aPickedPdfComesOutTranslatedInHistoryAndPreview() {
@@ -46,13 +43,13 @@ class DocTranslateFlowTest {
         upload.binding!!.btnLanguageSwap.performClick()
         upload.binding!!.btnLanguageSwap.performClick()
         upload.binding!!.translate.performClick()
-        waitFor { TranslatedDocuments.list(activity).isNotEmpty() }
+        settle { TranslatedDocuments.list(activity).isNotEmpty() }
         assertEquals("note_es.pdf", TranslatedDocuments.list(activity).single().name)
 
         upload.binding!!.btnHistory.performClick()
         idle()
         val docs = activity.findViewById<RecyclerView>(R.id.docs)
-        waitFor { docs.adapter!!.itemCount == 1 && docs.childCount == 1 }
+        settle { docs.adapter!!.itemCount == 1 && docs.childCount == 1 }
         docs.getChildAt(0).performClick()
         idle()
 

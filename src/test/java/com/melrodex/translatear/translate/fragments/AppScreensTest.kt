@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import com.melrodex.translatear.translate.R
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to list both saved words under the app bar

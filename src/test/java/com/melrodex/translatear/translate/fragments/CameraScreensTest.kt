@@ -37,6 +37,7 @@ import util.ScreenshotHolder
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the camera screen's canvas under the language bar

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import testsupport.settle
 
 /**
  * Opens a screen as the home screen does: MainFragmentActivity with the tile's "index" string. The network
@@ -46,12 +47,3 @@ fun savedWords(type: Int) = runBlocking(Dispatchers.IO) { words().getAllWordsByT
 val MainFragmentActivity.screen get() =
     supportFragmentManager.findFragmentById(com.melrodex.translatear.translate.R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!
 
-/** Runs the main looper and lets the worker threads go on until [done] holds (60 s at most: the OCR and translation programs are slow on a busy machine). */
-fun settle(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 60_000
-    while (!done()) {
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-}
