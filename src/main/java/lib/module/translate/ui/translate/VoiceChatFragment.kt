@@ -12,11 +12,11 @@ import androidx.core.view.children
 import androidx.datastore.preferences.core.Preferences
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.gun0912.tedpermission.TedPermissionProvider
 import com.helper.ads.library.core.permission.PermissionHelper
 import com.helper.ads.library.core.permission.PermissionResult
 import com.helper.ads.library.core.permission.PermissionTypes
-import com.helper.ads.library.core.permission.createPermissionHelper
+import com.helper.ads.library.core.permission.PermissionHelperFactory.createPermissionHelper
 import com.helper.ads.library.core.utils.ViewUtils
 import dialog.LanguageDialogHost
 import repository.LanguageRepository
@@ -37,7 +37,7 @@ class VoiceChatFragment : BaseFragment() {
      * so late callbacks do nothing.
      */
     private var binding: TranslateFragmentVoiceChatBinding? = null
-    private val permissionHelper: PermissionHelper = createPermissionHelper(this)
+    private val permissionHelper: PermissionHelper = createPermissionHelper()
 
     private var isPrimarySpeech = true
 
@@ -133,7 +133,7 @@ class VoiceChatFragment : BaseFragment() {
 
 
         translateViewModel.translatedText.observe(viewLifecycleOwner) { result ->
-            val translatedText = result.translation ?: ""
+            val translatedText = result?.translation ?: ""
             binding?.apply {
                 // isPrimarySpeech records which side spoke last; the translation goes into the
                 // other language's fields on both containers, so each side sees the text in its
@@ -148,16 +148,15 @@ class VoiceChatFragment : BaseFragment() {
             }
         }
 
-        speechRecognizerViewModel.initViewState()
         speechRecognizerViewModel.viewState.observe(viewLifecycleOwner) { state ->
-            when (state.status) {
+            when (state.state) {
                 // A new utterance clears all four text fields and hides everything but the mic
                 // buttons, so text from the previous turn never sits beside the new one.
-                SpeechRecognizerViewModel.RecognizerStatus.START_SPEECH -> {
+                SpeechRecognizerViewModel.State.START_SPEECH -> {
                     clearTexts()
                 }
 
-                SpeechRecognizerViewModel.RecognizerStatus.TRANSLATING -> {
+                SpeechRecognizerViewModel.State.TRANSLATING -> {
 
                     // The speaking side's language is the translation source
                     if (isPrimarySpeech) {
@@ -324,15 +323,15 @@ class VoiceChatFragment : BaseFragment() {
      * found, nothing happens.
      */
     private fun startSpeechRecognizer(lang: String) {
-        permissionHelper.invoke {
-            val audioPermission = PermissionTypes.factory.fromClass(PermissionTypes.AudioPermission::class)
+        permissionHelper.configure {
+            val audioPermission = PermissionTypes.create(PermissionTypes.AudioPermission::class)
             if (null != audioPermission) {
-                requestPermission(this@VoiceChatFragment, audioPermission, true) {
+                this@VoiceChatFragment.requestPermission(audioPermission, true) {
                     when (it) {
                         is PermissionResult.Denied -> {
                             // A permanent denial sends the user to the system settings screen,
                             // because the request dialog will not show again.
-                            if (it.isPermanentlyDenied) {
+                            if (it.isPermanently) {
                                 val context = this@VoiceChatFragment.context
                                 if (null != context) {
                                     context.startActivity(
@@ -344,7 +343,7 @@ class VoiceChatFragment : BaseFragment() {
                             }
                         }
 
-                        PermissionResult.Granted -> {
+                        is PermissionResult.Granted -> {
                             // While listening, both mic buttons are swapped for stop buttons, so
                             // either side can end the session.
                             binding?.apply {
@@ -369,7 +368,7 @@ class VoiceChatFragment : BaseFragment() {
 
     private fun stopSpeechRecognizer() {
         // Stopping returns the recognizer to INIT and puts the mic buttons back.
-        speechRecognizerViewModel.stopListening(SpeechRecognizerViewModel.RecognizerStatus.INIT)
+        speechRecognizerViewModel.stopListening(SpeechRecognizerViewModel.State.INIT)
         binding?.apply {
             primaryMic.visibility = View.VISIBLE
             secondaryMic.visibility = View.VISIBLE

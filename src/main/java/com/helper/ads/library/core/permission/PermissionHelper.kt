@@ -29,14 +29,14 @@ class PermissionHelper(
         when {
             permission.isGranted(this) -> {
                 markGranted(permission)
-                onResult?.invoke(PermissionResult.Granted)
+                onResult?.invoke(PermissionResult.Granted.instance)
             }
 
             // With showRationale false, a permission needing rationale is reported as a
             // non-permanent denial and no prompt is shown.
             !showRationale && permission is RuntimePermission && permission.shouldShowRationale(this) -> {
                 markDenied(permission, isPermanently = false)
-                onResult?.invoke(PermissionResult.Denied(isPermanently = false))
+                onResult?.invoke(PermissionResult.Denied(false))
                 registerObserver(this)
             }
 
@@ -44,7 +44,7 @@ class PermissionHelper(
                 requestHandler { isGranted ->
                     if (isGranted) {
                         markGranted(permission)
-                        onResult?.invoke(PermissionResult.Granted)
+                        onResult?.invoke(PermissionResult.Granted.instance)
                     } else {
                         // No rationale after a denial is treated as a permanent denial.
                         val isPermanentlyDenied =
@@ -57,14 +57,14 @@ class PermissionHelper(
                     }
                 }
                 // Launch comes after requestHandler so the result reaches the callback above.
-                permission.launch(request)
+                permission.requestPermission(request)
             }
 
             else -> {
                 // Permissions that are not RuntimePermission cannot be requested here, so they
                 // count as permanently denied until the resume check finds them granted.
                 markDenied(permission, isPermanently = true)
-                onResult?.invoke(PermissionResult.Denied(isPermanently = true))
+                onResult?.invoke(PermissionResult.Denied(true))
                 registerObserver(this)
             }
         }
@@ -77,7 +77,7 @@ class PermissionHelper(
     ) {
         val activity = this.activity
         // A detached fragment or dead activity gets no request, and onResult is never called.
-        if (activity?.isActivityAlive() == true && activity is ComponentActivity) {
+        if (isActivityAlive(activity) && activity is ComponentActivity) {
             activity.requestPermission(permission, showRationale, onResult)
         }
     }
@@ -115,8 +115,8 @@ class PermissionHelper(
         }
 
         private fun markGranted(permission: SpecialPermission) {
-            if (permissionStates[permission] != PermissionResult.Granted) {
-                permissionStates[permission] = PermissionResult.Granted
+            if (permissionStates[permission] != PermissionResult.Granted.instance) {
+                permissionStates[permission] = PermissionResult.Granted.instance
                 stateFlow.value = permissionStates.toMap()
             }
         }
