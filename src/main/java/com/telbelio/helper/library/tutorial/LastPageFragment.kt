@@ -45,8 +45,8 @@ class LastPageFragment : Fragment() {
                                         currentActivity,
                                         nativeLayout,
                                         nativeAd.second,
-                                        "tutorial_native_enabled"
-                                    ) {
+                                        "tutorial_native_enabled",
+                                        listener = {
                                         setLeftMargin(12f)
                                         setRightMargin(12f)
 
@@ -68,7 +68,7 @@ class LastPageFragment : Fragment() {
 
                                         setPrimaryFontRes(currentActivity.nativeTitleFontFamily())
                                         setSecondaryFontRes(currentActivity.nativeBodyFontFamily())
-                                    }
+                                    })
                                     // Asserts the layout exists; the page layout is expected to
                                     // contain native_big_layout.
                                     nativeLayout!!.updateLayoutParams {
@@ -76,7 +76,7 @@ class LastPageFragment : Fragment() {
                                         // dp at density 2.0 gives 600 px.
                                         height = TypedValue.applyDimension(
                                             TypedValue.COMPLEX_UNIT_DIP,
-                                            nativeAd.second.height.toFloat(),
+                                            nativeAd.second.getHeight().toFloat(),
                                             currentActivity.resources.displayMetrics
                                         ).roundToInt()
                                     }
@@ -197,8 +197,8 @@ class LastPageFragment : Fragment() {
                         adActivity,
                         nativeLayout,
                         nativeAd.second,
-                        "tutorial_native_enabled"
-                    ) {
+                        "tutorial_native_enabled",
+                        listener = {
                         setLeftMargin(12f)
                         setRightMargin(12f)
 
@@ -215,11 +215,11 @@ class LastPageFragment : Fragment() {
 
                         setPrimaryFontRes(adActivity.nativeTitleFontFamily())
                         setSecondaryFontRes(adActivity.nativeBodyFontFamily())
-                    }
+                    })
                     nativeLayout!!.updateLayoutParams {
                         height = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
-                            nativeAd.second.height.toFloat(),
+                            nativeAd.second.getHeight().toFloat(),
                             adActivity.resources.displayMetrics
                         ).roundToInt()
                     }

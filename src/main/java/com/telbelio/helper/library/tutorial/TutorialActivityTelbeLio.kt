@@ -10,13 +10,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import binder.AdBinder
+import ads.format.AdBinder
 import com.telbelio.helper.library.rate.R
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.item.AdFormat
 import com.helper.ads.library.core.ui.BaseTutorialActivity
-import sizes.AdSizes
+import layout.NativeLayout
+import nativead.NativeAdConfig
 
 /**
  * Tutorial host: subclasses supply the pages; the pager is swipe-locked and driven by code.
@@ -46,9 +47,9 @@ abstract class TutorialActivityTelbeLio : BaseTutorialActivity() {
         override fun createFragment(position: Int): Fragment {
             val fragment = when (position) {
                 // Only the final position uses LastPageFragment; every other page is a
-                // FirstPageFragment.
+                // TutorialPageFragment.
                 pages.items.size - 1 -> LastPageFragment()
-                else -> FirstPageFragment()
+                else -> TutorialPageFragment()
             }
             fragment.arguments = Bundle().apply {
                 putInt("position", position)
@@ -89,9 +90,9 @@ abstract class TutorialActivityTelbeLio : BaseTutorialActivity() {
      */
     final override fun nativeBinder(type: AdFormat.AdType): AdBinder {
         return when (type) {
-            AdFormat.AdType.NATIVE_BANNER -> AdSizes.nativeBanner.invoke() as AdBinder
-            AdFormat.AdType.NATIVE_BANNER_LARGE -> AdSizes.nativeBannerLarge.invoke() as AdBinder
-            AdFormat.AdType.NATIVE_LARGE -> AdSizes.nativeLarge.invoke() as AdBinder
+            AdFormat.AdType.NATIVE_BANNER -> NativeLayout.from(NativeAdConfig.Type.NATIVE_BANNER)
+            AdFormat.AdType.NATIVE_BANNER_LARGE -> NativeLayout.from(NativeAdConfig.Type.NATIVE_BANNER_LARGE)
+            AdFormat.AdType.NATIVE_LARGE -> NativeLayout.from(NativeAdConfig.Type.NATIVE_LARGE)
         }
     }
 }

@@ -112,7 +112,7 @@ class TutorialPageFragment : Fragment(), View.OnClickListener {
                             findViewById(R.id.native_small_layout)
                         // The native ad is only requested while the host activity is alive, so no
                         // load starts after it has finished.
-                        if (activity != null && activity.isActivityAlive()) {
+                        if (isActivityAlive(activity)) {
                             (activity as? TutorialActivityTelbeLio)?.let { telbeLioActivity ->
                                 (telbeLioActivity.nativeAdKey(pageIndex!!)
                                         )?.let { (adKey, adBinder) ->
@@ -121,7 +121,7 @@ class TutorialPageFragment : Fragment(), View.OnClickListener {
                                         smallNativeView,
                                         adBinder,
                                         "tutorial_native_enabled",
-                                        {
+                                        listener = {
                                             this.setDefaultMargin(0f)
                                             this.setRightMargin(11f)
                                             this.setLeftMargin(11f)
@@ -147,7 +147,7 @@ class TutorialPageFragment : Fragment(), View.OnClickListener {
                                     smallBannerParams.height =
                                         TypedValue.applyDimension(
                                             TypedValue.COMPLEX_UNIT_DIP,
-                                            adBinder.height.toFloat(),
+                                            adBinder.getHeight().toFloat(),
                                             this@TutorialPageFragment.resources.displayMetrics
                                         ).roundToInt()
                                     smallNativeView.layoutParams = smallBannerParams

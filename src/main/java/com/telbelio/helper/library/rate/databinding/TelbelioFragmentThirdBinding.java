@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.telbelio.helper.library.rate.R$id;
-import com.telbelio.helper.library.rate.R$layout;
+import com.telbelio.helper.library.rate.R;
 
 /**
  * Holds the views of the third fragment layout, including a Lottie animation view, found once by
@@ -95,7 +94,7 @@ public final class TelbelioFragmentThirdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets layout params come from the parent without adding the
     // view twice.
-    View root = inflater.inflate(R$layout.telbelio_fragment_third, parent, false);
+    View root = inflater.inflate(R.layout.telbelio_fragment_third, parent, false);
     if (attachToParent) {
       // A true attachToParent needs a non-null parent or this line throws.
       parent.addView(root);
@@ -108,37 +107,37 @@ public final class TelbelioFragmentThirdBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = R$id.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R$id.btn_go_to_app;
+      id = R.id.btn_go_to_app;
       AppCompatButton btnGoToApp = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToApp == null) {
         break missingId;
       }
 
-      id = R$id.img_1;
+      id = R.id.img_1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R$id.img_launcher;
+      id = R.id.img_launcher;
       ImageView imgLauncher = ViewBindings.findChildViewById(rootView, id);
       if (imgLauncher == null) {
         break missingId;
       }
 
-      id = R$id.img_tutorial_page_last_bg;
+      id = R.id.img_tutorial_page_last_bg;
       ImageView imgTutorialPageLastBg = ViewBindings.findChildViewById(rootView, id);
       if (imgTutorialPageLastBg == null) {
         break missingId;
       }
 
-      id = R$id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -146,31 +145,31 @@ public final class TelbelioFragmentThirdBinding implements ViewBinding {
 
       // This view must be a LinearLayout; a different widget under this id fails at this
       // assignment.
-      id = R$id.native_big_layout;
+      id = R.id.native_big_layout;
       LinearLayout nativeBigLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeBigLayout == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = R.id.rl_container;
       LinearLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.txt_app_name;
+      id = R.id.txt_app_name;
       TextView txtAppName = ViewBindings.findChildViewById(rootView, id);
       if (txtAppName == null) {
         break missingId;
       }
 
-      id = R$id.txt_subtitle;
+      id = R.id.txt_subtitle;
       TextView txtSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (txtSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telbelio.helper.library.rate.R$id;
-import com.telbelio.helper.library.rate.R$layout;
+import com.telbelio.helper.library.rate.R;
 
 /**
  * Holds the views of the tutor page layout, fifteen children in all, each required.
@@ -110,7 +109,7 @@ public final class TelbelioFragmentTutorPageBinding implements ViewBinding {
   public static TelbelioFragmentTutorPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so bind runs before it joins the parent.
-    View root = inflater.inflate(R$layout.telbelio_fragment_tutor_page, parent, false);
+    View root = inflater.inflate(R.layout.telbelio_fragment_tutor_page, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -123,19 +122,19 @@ public final class TelbelioFragmentTutorPageBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = R$id.btn_next;
+      id = R.id.btn_next;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R$id.btn_next_center;
+      id = R.id.btn_next_center;
       Button btnNextCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnNextCenter == null) {
         break missingId;
       }
 
-      id = R$id.btn_next_top;
+      id = R.id.btn_next_top;
       Button btnNextTop = ViewBindings.findChildViewById(rootView, id);
       if (btnNextTop == null) {
         break missingId;
@@ -143,73 +142,73 @@ public final class TelbelioFragmentTutorPageBinding implements ViewBinding {
 
       // The six page buttons are each looked up and stored on their own, not as a list, so adding
       // one means a new field, lookup and constructor argument.
-      id = R$id.btn_tutorial_page_1_1;
+      id = R.id.btn_tutorial_page_1_1;
       Button btnTutorialPage11 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage11 == null) {
         break missingId;
       }
 
-      id = R$id.btn_tutorial_page_1_2;
+      id = R.id.btn_tutorial_page_1_2;
       Button btnTutorialPage12 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage12 == null) {
         break missingId;
       }
 
-      id = R$id.btn_tutorial_page_1_3;
+      id = R.id.btn_tutorial_page_1_3;
       Button btnTutorialPage13 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage13 == null) {
         break missingId;
       }
 
-      id = R$id.btn_tutorial_page_1_4;
+      id = R.id.btn_tutorial_page_1_4;
       Button btnTutorialPage14 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage14 == null) {
         break missingId;
       }
 
-      id = R$id.btn_tutorial_page_1_5;
+      id = R.id.btn_tutorial_page_1_5;
       Button btnTutorialPage15 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage15 == null) {
         break missingId;
       }
 
-      id = R$id.btn_tutorial_page_1_6;
+      id = R.id.btn_tutorial_page_1_6;
       Button btnTutorialPage16 = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorialPage16 == null) {
         break missingId;
       }
 
-      id = R$id.img_tutorial_1_icon;
+      id = R.id.img_tutorial_1_icon;
       ImageView imgTutorial1Icon = ViewBindings.findChildViewById(rootView, id);
       if (imgTutorial1Icon == null) {
         break missingId;
       }
 
-      id = R$id.img_tutorial_page_1_bg;
+      id = R.id.img_tutorial_page_1_bg;
       ImageView imgTutorialPage1Bg = ViewBindings.findChildViewById(rootView, id);
       if (imgTutorialPage1Bg == null) {
         break missingId;
       }
 
-      id = R$id.ll_container_btn_1;
+      id = R.id.ll_container_btn_1;
       LinearLayout llContainerBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (llContainerBtn1 == null) {
         break missingId;
       }
 
-      id = R$id.ll_container_btn_2;
+      id = R.id.ll_container_btn_2;
       LinearLayout llContainerBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (llContainerBtn2 == null) {
         break missingId;
       }
 
-      id = R$id.native_small_layout;
+      id = R.id.native_small_layout;
       LinearLayout nativeSmallLayout = ViewBindings.findChildViewById(rootView, id);
       if (nativeSmallLayout == null) {
         break missingId;
       }
 
-      id = R$id.txt_tutorial_page_1_title;
+      id = R.id.txt_tutorial_page_1_title;
       TextView txtTutorialPage1Title = ViewBindings.findChildViewById(rootView, id);
       if (txtTutorialPage1Title == null) {
         break missingId;
