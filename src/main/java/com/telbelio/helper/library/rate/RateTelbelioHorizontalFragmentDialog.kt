@@ -19,7 +19,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.helper.ads.library.core.DialogBaseFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import com.helper.ads.library.core.utils.PlayStoreUtils
 import com.helper.ads.library.core.utils.RateCallback
 import logging.AdLogger
 
@@ -50,7 +49,7 @@ class RateTelbelioHorizontalFragmentDialog: DialogBaseFragment() {
         // or five stars and 2 for one to three stars.
         if (numStars != 2) {
             includePlaystore.findViewById<Button>(R.id.btn_go).setOnClickListener { View ->
-                PlayStoreUtils.openPlayStore(View.context)
+                startPlayStore(View.context)
                 playStore = true
                 // A stored RATE flag of true records that the user was sent to the store. If the
                 // preferences object is null, nothing is written.
@@ -63,7 +62,7 @@ class RateTelbelioHorizontalFragmentDialog: DialogBaseFragment() {
                 // the fragment, which then runs onDismiss.
                 dismiss()
             }
-            includePlaystore.findViewById<TextView>(R.id.dont_ask).setOnClickListener {
+            includePlaystore.findViewById<ImageView>(R.id.dont_ask_rate).setOnClickListener {
                 alertDialog?.dismiss()
                 dismiss()
             }

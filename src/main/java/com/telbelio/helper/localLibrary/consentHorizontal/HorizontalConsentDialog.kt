@@ -17,8 +17,8 @@ import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.telbelio.helper.library.rate.R
-import horizontallistener.DismissListener
-import storage.ConsentStorage
+import consentlistener.DismissListener
+import com.helper.ads.library.core.utils.UserConsentStore
 
 @Keep
 class HorizontalConsentDialog : DialogFragment() {
@@ -30,7 +30,7 @@ class HorizontalConsentDialog : DialogFragment() {
 
     private val TAG = "ConsentFragmentDialog"
 
-    companion object
+    companion object {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = requireActivity().layoutInflater
@@ -62,14 +62,14 @@ class HorizontalConsentDialog : DialogFragment() {
         agreeButton?.setOnClickListener {
             // The choice is saved only while the fragment still has a context; the dialog closes
             // either way.
-            context?.let { c -> ConsentStorage(c).consent = true }
+            context?.let { c -> UserConsentStore(c).setConsent(true) }
             listener?.onDismiss()
             dialog?.dismiss()
         }
 
         disagreeButton?.setOnClickListener {
             // Declining is saved as an explicit false rather than left unset.
-            context?.let { c -> ConsentStorage(c).consent = false }
+            context?.let { c -> UserConsentStore(c).setConsent(false) }
             listener?.onDismiss()
             dialog?.dismiss()
         }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telbelio.helper.library.rate.R$id;
-import com.telbelio.helper.library.rate.R$layout;
+import com.telbelio.helper.library.rate.R;
 
 /**
  * Holds the views of the horizontal consent dialog; the agree and disagree controls are TextViews,
@@ -66,7 +65,7 @@ public final class TelbelioHorizontalFragmentConsentDialogBinding implements Vie
   public static TelbelioHorizontalFragmentConsentDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; with attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.telbelio_horizontal_fragment_consent_dialog, parent, false);
+    View root = inflater.inflate(R.layout.telbelio_horizontal_fragment_consent_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +77,32 @@ public final class TelbelioHorizontalFragmentConsentDialogBinding implements Vie
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = R$id.agree_btn;
+      id = R.id.agree_btn;
       // A view under this id must be a TextView or a subclass, or this assignment fails.
       TextView agreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
-      id = R$id.concent_header_text;
+      id = R.id.concent_header_text;
       TextView concentHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (concentHeaderText == null) {
         break missingId;
       }
 
-      id = R$id.concent_text;
+      id = R.id.concent_text;
       TextView concentText = ViewBindings.findChildViewById(rootView, id);
       if (concentText == null) {
         break missingId;
       }
 
-      id = R$id.concent_top_image;
+      id = R.id.concent_top_image;
       ImageView concentTopImage = ViewBindings.findChildViewById(rootView, id);
       if (concentTopImage == null) {
         break missingId;
       }
 
-      id = R$id.disagree_btn;
+      id = R.id.disagree_btn;
       TextView disagreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (disagreeBtn == null) {
         break missingId;

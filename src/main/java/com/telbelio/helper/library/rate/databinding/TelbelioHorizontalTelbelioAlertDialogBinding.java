@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.telbelio.helper.library.rate.R$id;
-import com.telbelio.helper.library.rate.R$layout;
+import com.telbelio.helper.library.rate.R;
 
 /**
  * Combines two included layouts, exposing each through its own binding instead of their raw views.
@@ -50,7 +49,7 @@ public final class TelbelioHorizontalTelbelioAlertDialogBinding implements ViewB
   public static TelbelioHorizontalTelbelioAlertDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps parent layout params while leaving attachment to the check below.
-    View root = inflater.inflate(R$layout.telbelio_horizontal_telbelio_alert_dialog, parent, false);
+    View root = inflater.inflate(R.layout.telbelio_horizontal_telbelio_alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +61,7 @@ public final class TelbelioHorizontalTelbelioAlertDialogBinding implements ViewB
     // Leaves the block with the id of the first missing view, reported below.
     int id;
     missingId: {
-      id = R$id.include_feedback;
+      id = R.id.include_feedback;
       View includeFeedback = ViewBindings.findChildViewById(rootView, id);
       if (includeFeedback == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class TelbelioHorizontalTelbelioAlertDialogBinding implements ViewB
       // second include is checked.
       TelbelioIncludeFeedbackBinding binding_includeFeedback = TelbelioIncludeFeedbackBinding.bind(includeFeedback);
 
-      id = R$id.include_playstore;
+      id = R.id.include_playstore;
       View includePlaystore = ViewBindings.findChildViewById(rootView, id);
       if (includePlaystore == null) {
         break missingId;
