@@ -39,8 +39,16 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
 
     abstract fun createForegroundAndBackgrounds()
 
-    /** Told when the pager settles on a page (isStable) or starts moving again. */
+    /** Set once the interstitial's preload has answered, so the last page can be left. */
+    private var canLeave = CoreSharedPreferences.purchaseIsActive
+
+    /**
+     * Told when the pager settles on a page (isStable) or starts moving again, and when leaving
+     * becomes possible; hasNext: the button can go on (a next page, or leaving).
+     */
     open fun onPageStable(position: Int, isStable: Boolean, hasNext: Boolean) {}
+
+    private fun hasNext(position: Int) = canLeave || !slider.isLastPage(position)
 
     fun <VB : ViewBinding> createBackground(factory: (LayoutInflater, ViewGroup, Boolean) -> VB): VB =
         factory(layoutInflater, binding.containerBack, true)
@@ -66,11 +74,16 @@ abstract class BaseOnBoardingActivity : AppCompatActivity() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 val position = viewPager.currentItem
-                onPageStable(position, state == ViewPager2.SCROLL_STATE_IDLE, !slider.isLastPage(position))
+                onPageStable(position, state == ViewPager2.SCROLL_STATE_IDLE, hasNext(position))
             }
         })
         createForegroundAndBackgrounds()
-        onPageStable(0, true, !slider.isLastPage(0))
+        // Loads the interstitial ahead of the last page's tap; its answer (or none) allows leaving.
+        if (!canLeave) interstitialAdKey().showInterstitial(this, this, "tutorial_inters_enabled") {
+            canLeave = true
+            if (viewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE) onPageStable(viewPager.currentItem, true, true)
+        }
+        onPageStable(0, true, hasNext(0))
     }
 
     /** Moves to the next page, or with [finishOnboarding] leaves for [nextActivity]. */
