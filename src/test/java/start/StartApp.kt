@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testsupport.tap
 import java.io.File
 
 /**
@@ -68,13 +69,14 @@ class StartApp {
         return controller.get()
     }
 
-    /** The onboarding waits for the user: its Next ("Go to app" on the last page) is pressed until a screen opens. */
+    /** The onboarding waits for the user: its Next ("Go to app" on the last page) is tapped, as shown, until a screen opens. */
     private fun pressNext(activity: Activity): Intent? {
         fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
-        val button = activity.findViewById<ViewGroup?>(id("container_front"))?.findViewById<View?>(id("btn_next"))
+        val button = activity.findViewById<ViewGroup?>(id("container_front"))?.findViewById<TextView?>(id("btn_next"))
             ?: return null
         repeat(5) {
-            button.performClick()
+            println("START: tap \"${button.text}\"")
+            tap(button)
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
             shadowOf(activity).nextStartedActivity?.let { return it }
         }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +16,8 @@ import app.core.RemoteDefaults
 import app.translate.data.LanguageRepository
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
+import com.helper.ads.library.core.item.AdType
+import com.helper.ads.library.core.item.FullScreenItem
 import com.helper.ads.library.core.utils.AdGate
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.helper.ads.library.core.utils.RemoteConfigManager
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import testsupport.tap
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +51,8 @@ class StartHomeTest {
 
     private fun next(): Intent? = shadowOf(app).nextStartedActivity
 
-    private fun remote(key: String, value: Any) =
-        RemoteConfigManager.init(app, HashMap(RemoteDefaults.defaults).apply { put(key, value) })
+    private fun remote(vararg values: Pair<String, Any>) =
+        RemoteConfigManager.init(app, HashMap(RemoteDefaults.defaults).apply { putAll(values) })
 
     private fun splashGoesTo(): String? {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -59,10 +63,21 @@ class StartHomeTest {
 
     @Test
     fun launcherGoesThroughOnboardingToHome() {
+        val unit = "0c5bd7e4-3c60-4b5f-9a3e-3f0f6a1b2c3d"
+        remote("admost_app_id" to unit, "admost_interstitial_id" to unit, "tutorial_inters_enabled" to true)
         assertEquals(TutorialMainActivity::class.java.name, splashGoesTo())
-        val tutorial = start(TutorialMainActivity::class.java)
-        val nextButton = tutorial.findViewById<ViewGroup>(R.id.container_front).findViewById<View>(R.id.btn_next)
-        repeat(3) { nextButton.performClick(); idle() }
+        val shown = ArrayList<AdType>()
+        FullScreenItem.setCallback { _, type -> shown.add(type) }
+        val front = start(TutorialMainActivity::class.java).findViewById<ViewGroup>(R.id.container_front)
+        tap(front.findViewById(R.id.btn_next))
+        idle()
+        tap(front.findViewById(R.id.skip))
+        idle()
+        val goToApp = front.findViewById<TextView>(R.id.btn_next)
+        assertEquals(app.getString(R.string.str_go_to_app), goToApp.text)
+        tap(goToApp)
+        idle()
+        assertTrue(AdType.INTERSTITIAL in shown)
         assertEquals(MainActivity::class.java.name, next()?.component?.className)
     }
 
@@ -74,13 +89,13 @@ class StartHomeTest {
 
     @Test
     fun aTileWithTheRateDialogAnsweredOpensItsScreen() {
-        remote("frequency_start_point_rate", 1L)
+        remote("frequency_start_point_rate" to 1L)
         val home = start(MainActivity::class.java)
-        home.findViewById<View>(R.id.btn_new_voice).performClick()
+        tap(home.findViewById(R.id.btn_new_voice))
         idle()
         val rate = home.supportFragmentManager.findFragmentByTag("rate_dialog") as DialogFragment
         rate.dialog!!.findViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        rate.dialog!!.findViewById<View>(R.id.button).performClick()
+        tap(rate.dialog!!.findViewById(R.id.button))
         idle()
         val opened = generateSequence { next() }.first { it.component?.className == MainFragmentActivity::class.java.name }
         assertEquals(app.getString(R.string.app_str_voice), opened.getStringExtra("index"))
@@ -88,7 +103,7 @@ class StartHomeTest {
 
     @Test
     fun theInterstitialIsAskedForOnlyBelowFourRateEvents() {
-        remote("admost_interstitial_enabled", true)
+        remote("admost_interstitial_enabled" to true)
         val home = start(MainActivity::class.java)
         // The interstitial request passes the ad gate, which stamps its click time.
         val asked = listOf(3, 4, 5).map { count ->
@@ -107,7 +122,7 @@ class StartHomeTest {
         home.onBackPressed()
         idle()
         val exit = home.supportFragmentManager.findFragmentByTag("exitDialog") as DialogFragment
-        exit.dialog!!.findViewById<View>(R.id.btn_yes).performClick()
+        tap(exit.dialog!!.findViewById(R.id.btn_yes))
         idle()
         assertTrue(home.isFinishing)
     }
