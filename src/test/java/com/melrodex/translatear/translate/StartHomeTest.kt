@@ -63,7 +63,7 @@ class StartHomeTest {
 
     @Test
     fun launcherGoesThroughOnboardingToHome() {
-        val unit = "0c5bd7e4-3c60-4b5f-9a3e-3f0f6a1b2c3d"
+        val unit = "5f2b8c1e-7d4a-4e0b-9c6f-2a1d3e4b5c6d"
         remote("admost_app_id" to unit, "admost_interstitial_id" to unit, "tutorial_inters_enabled" to true)
         assertEquals(TutorialMainActivity::class.java.name, splashGoesTo())
         val shown = ArrayList<AdType>()
