@@ -63,10 +63,6 @@ class RecordEditFragment : Fragment() {
 
             override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
         })
-        val length = durationSeconds(sound.soundPath)
-        binding.sbRange1.setRange(0f, length)
-        binding.sbRange1.setProgress(0f, length)
-
         binding.playSoundBtn.setOnClickListener {
             player?.release()
             player = MediaPlayer().apply {
@@ -89,6 +85,9 @@ class RecordEditFragment : Fragment() {
                 findNavController().popBackStack(R.id.addVoiceFragment, false)
             }
         }
+        val length = durationSeconds(sound.soundPath)
+        binding.sbRange1.setRange(0f, length)
+        binding.sbRange1.setProgress(0f, length)
     }
 
     private fun durationSeconds(path: String): Float {
