@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.tap
 
 /** The app's notification params, as MelroDexApplication gives them. */
 class NotifyTestApp : Application(), AdDelegate {
@@ -58,6 +59,7 @@ class SettingsNotificationsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = SettingsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment
     }
 
@@ -67,12 +69,12 @@ class SettingsNotificationsTest {
         val switch = activity.findViewById<SwitchCompat>(R.id.switch_notification)
         assertTrue(switch.isChecked)
 
-        switch.performClick() // off
-        switch.performClick() // on: the notification is posted and the next alarm set
+        tap(switch) // off
+        tap(switch) // on: the notification is posted and the next alarm set
         assertEquals("Translate anything now", shadowOf(notifications.single()).contentTitle)
         assertEquals(1, alarms.size)
 
-        switch.performClick() // off
+        tap(switch) // off
         assertTrue(notifications.isEmpty())
         assertTrue(!PurchaseChecker(app).isNotificationEnabled()!!)
         // The pending alarm fires once more: nothing is shown and no next alarm is set.
@@ -121,23 +123,23 @@ class SettingsNotificationsTest {
         val (activity, fragment) = settings()
         val shadow = shadowOf(activity)
 
-        activity.findViewById<android.view.View>(R.id.txt_share).performClick()
+        tap(activity.findViewById<android.view.View>(R.id.txt_share))
         val send = shadow.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("details?id=com.melrodex.translatear.translate"))
 
-        activity.findViewById<android.view.View>(R.id.txt_rate).performClick()
+        tap(activity.findViewById<android.view.View>(R.id.txt_rate))
         fragment.parentFragmentManager.executePendingTransactions()
         assertTrue(fragment.parentFragmentManager.findFragmentByTag("RATE_DIALOG") is TelbeLioRateDialog)
 
-        activity.findViewById<android.view.View>(R.id.txt_license).performClick()
+        tap(activity.findViewById<android.view.View>(R.id.txt_license))
         val licences = shadow.nextStartedActivity
         assertEquals(LibsActivity::class.java.name, licences.component!!.className)
         val libs = Robolectric.buildActivity(LibsActivity::class.java, licences).setup().get().listView.adapter
         assertTrue(libs.getItem(0).toString().startsWith("Font Licenses Apache 2.0"))
         assertTrue((0 until libs.count).any { libs.getItem(it).toString().startsWith("AppCompat") })
 
-        activity.findViewById<android.view.View>(R.id.txt_consent).performClick()
+        tap(activity.findViewById<android.view.View>(R.id.txt_consent))
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ConsentDialog })
     }

@@ -79,6 +79,8 @@ class VoiceFragment : BaseTranslateFragment() {
         binding.includeAppbar.toolbarImg.setOnClickListener(this)
         binding.includeAppbar.llBtnCopy.setOnClickListener(this)
         binding.includeAppbar.llBtnVoice.setOnClickListener(this)
+        binding.includeAppbar.llBtnCopy.visibility = View.VISIBLE
+        binding.includeAppbar.llBtnVoice.visibility = View.VISIBLE
         binding.imgTakePhoto.setOnClickListener(this)
         binding.voiceTranslate.ivClearBtn.setOnClickListener(this)
         binding.voiceTranslate.etSource.setMultiLineCapSentencesAndDoneAction()

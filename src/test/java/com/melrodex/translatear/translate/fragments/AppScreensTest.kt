@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import com.melrodex.translatear.translate.R
 import testsupport.settle
+import testsupport.tap
+import testsupport.shown
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to list both saved words under the app bar
@@ -52,6 +54,26 @@ class AppScreensTest {
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
     }
 
+    @Test
+    fun theTextScreenCopiesSpeaksClearsAndSwapsByItsButtons() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
+        val activity = openScreen(R.string.app_str_classic)
+        val translated = activity.findViewById<TextView>(R.id.tv_translate)
+        val source = activity.findViewById<EditText>(R.id.et_source)
+        source.setText("Good morning")
+        settle { translated.text.toString() == "Buenos días" }
+
+        val screen = activity.screen.requireView()
+        tap(screen.findViewById(R.id.ll_btn_copy))
+        assertEquals("Buenos días", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        tap(screen.findViewById(R.id.ll_btn_voice))
+        assertEquals("Buenos días", shadowOf((activity.screen as TextFragment).tts).lastSpokenText)
+        tap(activity.findViewById(R.id.iv_clear_btn))
+        assertEquals("", source.text.toString() + translated.text)
+        tap(activity.findViewById(R.id.ll_change_direction))
+        settle { activity.dataStoreViewModel.textSource.value == "es" && activity.dataStoreViewModel.textTarget.value == "en" }
+    }
+
     private fun speak(words: String) {
         settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -63,17 +85,19 @@ class AppScreensTest {
     fun recognizedWordsAreTranslatedAndSavedAsVoice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = openScreen(R.string.app_str_voice)
-        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        tap(activity.findViewById<View>(R.id.img_take_photo))
         speak("Good morning")
         settle { savedWords(2).isNotEmpty() }
         assertEquals("Buenos días", savedWords(2).single().textTarget)
         assertEquals("Buenos días", activity.findViewById<TextView>(R.id.tv_translate).text.toString())
+        tap(activity.screen.requireView().findViewById(R.id.ll_btn_copy))
+        assertEquals("Buenos días", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
     }
 
     @Test
     fun aRefusedMicrophoneShowsTheWayToSettings() {
         val activity = openScreen(R.string.app_str_voice)
-        activity.findViewById<View>(R.id.img_take_photo).performClick()
+        tap(activity.findViewById<View>(R.id.img_take_photo))
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,13 +131,13 @@ class AppScreensTest {
         settle { list.childCount == 2 }
         val first = list.getChildAt(0)
         val kept = first.findViewById<TextView>(R.id.txt_target).text.toString()
-        first.findViewById<View>(R.id.card_view).performLongClick()
+        shown(first.findViewById<View>(R.id.card_view)).performLongClick()
         assertEquals(kept, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         ShadowTextToSpeech.addLanguageAvailability(Locale("es"))
-        first.findViewById<View>(R.id.card_view).performClick()
+        tap(first.findViewById<View>(R.id.card_view))
         assertEquals(kept, shadowOf(fragment.tts).lastSpokenText)
 
-        list.getChildAt(1).findViewById<View>(R.id.ll_btn_delete).performClick()
+        tap(list.getChildAt(1).findViewById<View>(R.id.ll_btn_delete))
         settle { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(kept), savedWords(1).map { it.textTarget })
     }
