@@ -38,6 +38,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the camera screen's canvas under the language bar
@@ -61,7 +62,7 @@ class CameraScreensTest {
         val file = File(activity.cacheDir, "words.png")
         file.outputStream().use { bitmap(700, 800) { drawText("HELLO WORLD", 40f, 200f, paint) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        activity.findViewById<ImageView>(R.id.btn_gallery).performClick()
+        tap(activity.findViewById<ImageView>(R.id.btn_gallery))
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle { activity.screen is PhotoPreviewFragment }
@@ -71,14 +72,14 @@ class CameraScreensTest {
         val preview = activity.screen.requireView()
         val shown = (preview.findViewById<ImageView>(R.id.img_screenshot).drawable as BitmapDrawable).bitmap
         assertSame(ScreenshotHolder.screenshot, shown)
-        preview.findViewById<android.view.View>(R.id.ll_btn_share).performClick()
+        tap(preview.findViewById<android.view.View>(R.id.ll_btn_share))
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.melrodex.translatear.translate.provider", uri.authority)
         val shared = activity.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         assertEquals(shown.width to shown.height, shared.width to shared.height)
-        preview.findViewById<android.view.View>(R.id.ll_btn_save).performClick()
+        tap(preview.findViewById<android.view.View>(R.id.ll_btn_save))
         settle { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_saved_to_gallery) }
     }
 
@@ -98,7 +99,8 @@ class CameraScreensTest {
             fragment.binding.canvasView.draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
             markers.childCount > 0
         }
-        markers.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(markers.getChildAt(0))
         assertEquals("Red circle", fragment.binding.tagLayout.txtSource.text.toString())
         val translated = fragment.binding.tagLayout.txtTarget.text.toString()
         assertTrue(translated.isNotBlank())
@@ -108,5 +110,15 @@ class CameraScreensTest {
         val thumb = savedWords(1).single().thumb!!
         val decoded = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
         assertEquals(128 to 128, decoded.width to decoded.height)
+    }
+
+    @Test
+    fun takePhotoOnTheObjectScreenOpensThePreview() {
+        val activity = openScreen(R.string.app_str_obj)
+        val photo = bitmap(600, 400) { drawCircle(300f, 200f, 90f, Paint().apply { color = Color.RED }) }
+        (activity.screen as ObjectFragment).translateTextViewModel.takenPhoto.value = photo
+        tap(activity.findViewById(R.id.img_take_photo))
+        settle { activity.screen is PhotoPreviewFragment }
+        assertEquals(photo.width to photo.height, ScreenshotHolder.screenshot!!.let { it.width to it.height })
     }
 }
