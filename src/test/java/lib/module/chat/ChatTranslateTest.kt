@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.settle
+import testsupport.tap
 
 private const val TELEGRAM = "org.telegram.messenger"
 
@@ -105,7 +106,7 @@ class ChatTranslateTest {
         val chat = start(ChatMainActivity::class.java)
         settle { telegram(chat)?.text(R.id.tv_chat_count) == "2" }
         assertEquals("2", telegram(chat)!!.text(R.id.tv_chat_count))
-        telegram(chat)!!.performClick()
+        tap(telegram(chat)!!)
         assertEquals(listOf(R.id.navigation_messaging.toString(), TELEGRAM), opened(chat))
         assertEquals(listOf("Ann", "Bob"), io { repository.getAllMessagesByAppId(TELEGRAM).map { it.title } })
     }
@@ -120,7 +121,7 @@ class ChatTranslateTest {
         settle { rows(host, R.id.list, R.id.tv_title).size == 2 }
         val rows = rows(host, R.id.list, R.id.tv_title)
         assertEquals(listOf("Ann: second", "Bob: hello"), rows.map { it.text(R.id.tv_title) + ": " + it.text(R.id.tv_message) })
-        rows[0].performClick()
+        tap(rows[0])
         assertEquals(listOf(R.id.navigation_chat_translate.toString(), TELEGRAM, "Ann"), opened(host))
     }
 
@@ -142,11 +143,11 @@ class ChatTranslateTest {
         settle { io { repository.getMessageCountByAppId(TELEGRAM)?.totalCount } == 0 }
 
         val newest = rows(host, R.id.rv_messages, R.id.message_source_text).single { it.text(R.id.message_source_text) == "Good morning" }
-        newest.findViewById<View>(R.id.btn_translate).performClick()
+        tap(newest.findViewById<View>(R.id.btn_translate))
         settle { rows(host, R.id.rv_messages, R.id.message_source_text).any { it.text(R.id.message_target_text) == "Buenos días" } }
 
         host.findViewById<EditText>(R.id.inputBox).setText("Hola")
-        host.findViewById<View>(R.id.btn_send).performClick()
+        tap(host.findViewById<View>(R.id.btn_send))
         val sent = shadowOf(host).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_SEND, TELEGRAM, "Hola", "text/plain"),
             listOf(sent.action, sent.`package`, sent.getStringExtra(Intent.EXTRA_TEXT), sent.type))
