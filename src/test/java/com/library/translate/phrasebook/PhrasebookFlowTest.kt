@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import phrasebookserver.PhrasebookContentServer
 import java.io.File
 import java.time.Duration
+import testsupport.tap
 
 /** From the activity the home tile starts: categories, a category in French, favourites add / list / remove. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,7 @@ class PhrasebookFlowTest {
     }
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()
-    private fun RecyclerView.click(row: Int, id: Int) = getChildAt(row).findViewById<View>(id).performClick()
+    private fun RecyclerView.click(row: Int, id: Int) = tap(getChildAt(row).findViewById<View>(id))
 
     @Test
     fun categoriesThenPhrasesInTheChosenLanguageThenFavourites() {
@@ -58,7 +59,7 @@ class PhrasebookFlowTest {
 
         waitFor { rows().adapter?.itemCount == 10 && rows().childCount > 1 }
         assertEquals("Dating", rows().text(0, R.id.txt_cat_title))
-        rows().getChildAt(1).performClick()
+        tap(rows().getChildAt(1))
         waitFor { rows().adapter?.itemCount == 3 && rows().childCount == 3 }
         assertEquals("Hello", rows().text(0, R.id.txt_cat_title))
         assertEquals("Bonjour", rows().text(0, R.id.txt_cat_trasnlated_title))
@@ -67,7 +68,7 @@ class PhrasebookFlowTest {
         rows().click(2, R.id.img_fav)
         rows().click(0, R.id.img_voice)
         AdGate.lastListenerClickTime = 0 // the interstitial gate's debounce: this tap comes well within 750 ms of the last
-        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.img_ic_fav).performClick()
+        tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.img_ic_fav))
         waitFor { rows().childCount == 2 }
         assertEquals("Thank you", rows().text(0, R.id.txt_cat_title))
         assertEquals("Au revoir", rows().text(1, R.id.txt_cat_trasnlated_title))
