@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class DocTranslateFlowTest {
@@ -36,21 +37,21 @@ class DocTranslateFlowTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.doctranslate_main_nav_host) as NavHostFragment
         val upload = host.childFragmentManager.primaryNavigationFragment as UploadDocumentFragment
 
-        upload.binding!!.btnUploadDocument.performClick()
+        tap(upload.binding!!.btnUploadDocument)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
-        upload.binding!!.btnLanguageSwap.performClick()
-        upload.binding!!.btnLanguageSwap.performClick()
-        upload.binding!!.translate.performClick()
+        tap(upload.binding!!.btnLanguageSwap)
+        tap(upload.binding!!.btnLanguageSwap)
+        tap(upload.binding!!.translate)
         settle { TranslatedDocuments.list(activity).isNotEmpty() }
         assertEquals("note_es.pdf", TranslatedDocuments.list(activity).single().name)
 
-        upload.binding!!.btnHistory.performClick()
+        tap(upload.binding!!.btnHistory)
         idle()
         val docs = activity.findViewById<RecyclerView>(R.id.docs)
         settle { docs.adapter!!.itemCount == 1 && docs.childCount == 1 }
-        docs.getChildAt(0).performClick()
+        tap(docs.getChildAt(0))
         idle()
 
         val preview = host.childFragmentManager.primaryNavigationFragment as DocumentPreviewFragment
