@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -119,13 +120,14 @@ class TranslateScreensTest {
         settle { rows(1).size == 1 && text.lastInsertedRowId == rows(1).single().id }
         assertEquals("Good morning", rows(1).single().textSource)
 
-        view.findViewById<View>(R.id.iv_copy_ic).performClick()
+        tap(view.findViewById<View>(R.id.iv_copy_ic))
         assertEquals("Buenos días", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
-        view.findViewById<View>(R.id.iv_speech_ic).performClick()
+        tap(view.findViewById<View>(R.id.iv_speech_ic))
         assertEquals("Buenos días", shadowOf(text.tts).lastSpokenText)
 
-        view.findViewById<View>(R.id.iv_delete_ic).performClick()
-        text.alertDialog.findViewById<View>(R.id.btn_delete)!!.performClick()
+        tap(view.findViewById<View>(R.id.iv_delete_ic))
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(text.alertDialog.findViewById<View>(R.id.btn_delete)!!)
         settle { rows(1).isEmpty() }
     }
 
@@ -142,7 +144,7 @@ class TranslateScreensTest {
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { list.adapter?.itemCount == 2 }
         for ((tab, count) in listOf(R.id.btn_voice to 1, R.id.btn_camera to 3)) {
-            history.requireView().findViewById<TabButton>(tab).tabButton.performClick()
+            tap(history.requireView().findViewById<TabButton>(tab).tabButton)
             settle { list.adapter?.itemCount == count }
         }
         host(activity).navController.navigate(R.id.navigation_favorite)
@@ -166,13 +168,13 @@ class TranslateScreensTest {
         val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
         settle { pager.currentItem == 1 }
 
-        voice.binding.ibRecordVoice.performClick()
+        tap(voice.binding.ibRecordVoice)
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         settle { textIsShown(activity.window.decorView, app.getString(R.string.translate_microphone_no_perm)) }
 
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        voice.binding.ibRecordVoice.performClick()
+        tap(voice.binding.ibRecordVoice)
         settle { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         val heard = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Good morning")) }
@@ -191,7 +193,7 @@ class TranslateScreensTest {
         val messages = view.findViewById<RecyclerView>(lib.module.conversation.R.id.messages)
         fun send(text: String) {
             view.findViewById<TextView>(lib.module.conversation.R.id.inputBox).text = text
-            view.findViewById<View>(lib.module.conversation.R.id.btn_send).performClick()
+            tap(view.findViewById<View>(lib.module.conversation.R.id.btn_send))
         }
         send("Good morning")
         settle { messages.adapter!!.itemCount == 1 }
@@ -219,7 +221,7 @@ class TranslateScreensTest {
         val camera = page<TranslateCameraFragment>(activity)
         val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
         settle { pager.currentItem == 2 }
-        camera.binding.ibGallery.performClick()
+        tap(camera.binding.ibGallery)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle { rows(3).size == 1 }
         assertEquals("GOOD MORNING", rows(3).single().textSource!!.trim().uppercase())
@@ -231,12 +233,13 @@ class TranslateScreensTest {
         val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
         lateinit var tabs: View
         settle { host(activity).childFragmentManager.primaryNavigationFragment?.view?.also { tabs = it } != null }
-        tabs.findViewById<TabButton>(R.id.btn_camera).tabButton.performClick()
+        tap(tabs.findViewById<TabButton>(R.id.btn_camera).tabButton)
         settle { tabs.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).currentItem == 2 }
 
         activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         val exit = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        exit.findViewById<View>(R.id.btn_yes).performClick()
+        tap(exit.findViewById<View>(R.id.btn_yes))
         assertTrue(activity.isFinishing)
     }
 
@@ -244,12 +247,12 @@ class TranslateScreensTest {
     fun languageDialogChoiceIsStored() {
         runBlocking { LanguageRepository(app).saveLanguage("fr", ba.LanguageState.LOCAL.ordinal) }
         val activity = launch(NavigationLauncher::openText)
-        activity.binding.rightLangSelection.rlLangRowContainer.performClick()
+        tap(activity.binding.rightLangSelection.rlLangRowContainer)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_language)
         settle { list.childCount > 0 }
-        list.getChildAt(0).performClick()
-        dialog.findViewById<View>(R.id.btn_select).performClick()
+        tap(list.getChildAt(0))
+        tap(dialog.findViewById<View>(R.id.btn_select))
         settle { runBlocking { LanguageRepository(app).getStringValue(LanguageRepository.targetLangKey) } == "fr" }
     }
 }
