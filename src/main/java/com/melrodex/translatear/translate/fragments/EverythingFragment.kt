@@ -123,6 +123,7 @@ class EverythingFragment : BaseTranslateFragment() {
         translateTextViewModel.takenPhoto.observe(viewLifecycleOwner, {
             takenScreenShot = it
         })
+        translatedWordViewModel.lastInsertedRowId.observe(viewLifecycleOwner) { lastInsertedRowId = it }
 
         translateTextViewModel.sourceMLObjects.observe(viewLifecycleOwner, { objects ->
             binding.lottieScanning.visibility = View.VISIBLE
@@ -131,6 +132,7 @@ class EverythingFragment : BaseTranslateFragment() {
             binding.canvasView.clear()
             binding.flContainer.removeAllViews()
             val deferredList = mutableListOf<Deferred<String>>()
+            val tags = mutableListOf<Triple<DetectedObject, DetectedObject.Label, Deferred<String>>>()
             objects.forEach { detectedObject ->
                 detectedObject.labels.forEach { label ->
                     val deferredTranslatedText =
@@ -138,6 +140,7 @@ class EverythingFragment : BaseTranslateFragment() {
                             translateTextViewModel.translateSync(label.text).await()
                         }
                     deferredList.add(deferredTranslatedText)
+                    tags.add(Triple(detectedObject, label, deferredTranslatedText))
 
                     // The check runs on whichever thread finished last, so only the final
                     // completion sees every entry done; the list may still be growing while labels
@@ -146,15 +149,14 @@ class EverythingFragment : BaseTranslateFragment() {
                         val allDeferredCompleted = deferredList.all { it.isCompleted }
 
                         if (allDeferredCompleted) {
-                            // Each deferred is drawn against the detectedObject captured by the
-                            // callback, not the object its label came from.
-                            deferredList.forEach { deferred ->
+                            // Each tag is drawn on the object its label came from.
+                            tags.forEach { (tagObject, tagLabel, deferred) ->
                                 val tagGraphic = TagGraphic(
                                     binding.canvasView,
-                                    detectedObject,
+                                    tagObject,
                                     deferred.getCompleted()
                                 ) { x: Float, y: Float ->
-                                    addTagMarker(label, deferred, x, y)
+                                    addTagMarker(tagLabel, deferred, x, y)
                                 }
                                 binding.canvasView.addGraphic(tagGraphic)
                                 binding.canvasView.postInvalidate()
@@ -295,7 +297,7 @@ class EverythingFragment : BaseTranslateFragment() {
                 copyText(translatedWordData?.textTarget!!)
             }
             binding.tagLayout.llBtnDelete.id -> {
-                translatedWordViewModel.delete(translatedWordData)
+                translatedWordViewModel.delete(translatedWordData?.copy(id = lastInsertedRowId))
                 binding.tagLayout.root.visibility = View.GONE
             }
         }

@@ -173,6 +173,7 @@ class ObjectFragment : BaseTranslateFragment() {
             // screenshot background and the thumbnail source.
             takenScreenShot = it!!
         }
+        translatedWordViewModel.lastInsertedRowId.observe(viewLifecycleOwner) { lastInsertedRowId = it }
         translateTextViewModel.sourceMLObjects.observe(viewLifecycleOwner) {
 
             binding.lottieScanning.visibility = View.VISIBLE
@@ -180,6 +181,7 @@ class ObjectFragment : BaseTranslateFragment() {
             binding.canvasView.clear()
             binding.flContainer.removeAllViews()
             val deferredList = mutableListOf<Deferred<String>>()
+            val tags = mutableListOf<Triple<DetectedObject, DetectedObject.Label, Deferred<String>>>()
 
             // One async translation is started per label of every detected object, so N objects
             // with M labels each start N*M jobs.
@@ -191,6 +193,7 @@ class ObjectFragment : BaseTranslateFragment() {
                     }
 
                     deferredList.add(deferred)
+                    tags.add(Triple(obj, label, deferred))
 
                     // Completion callbacks can run on any thread and in any order; only the
                     // callback that sees every job finished draws the overlays.
@@ -198,13 +201,13 @@ class ObjectFragment : BaseTranslateFragment() {
                         // Check if all deferred tasks are completed
                         if (deferredList.all { it.isCompleted }) {
                             // All tasks are completed, process the translations
-                            deferredList.forEach { translation ->
+                            tags.forEach { (tagObject, tagLabel, translation) ->
                                 val text = translation.getCompleted()
                                 val overlay = TagGraphic(
                                     binding.canvasView,
-                                    obj,
+                                    tagObject,
                                     text,
-                                ) { x, y -> addPlusIcon(label, translation, x, y) }
+                                ) { x, y -> addPlusIcon(tagLabel, translation, x, y) }
                                 binding.canvasView.addGraphic(overlay)
                                 // postInvalidate is used because this callback may not run on the
                                 // main thread.
@@ -275,7 +278,7 @@ class ObjectFragment : BaseTranslateFragment() {
 
             binding.tagLayout.llBtnDelete.id -> {
                 // Delete removes only the most recently saved word.
-                translatedWordViewModel.delete(translatedWordData)
+                translatedWordViewModel.delete(translatedWordData?.copy(id = lastInsertedRowId))
                 binding.tagLayout.root.visibility = View.GONE
             }
 

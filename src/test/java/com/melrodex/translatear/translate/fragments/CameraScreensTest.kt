@@ -38,6 +38,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough for the camera screen's canvas under the language bar
@@ -108,5 +109,42 @@ class CameraScreensTest {
         val thumb = savedWords(1).single().thumb!!
         val decoded = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
         assertEquals(128 to 128, decoded.width to decoded.height)
+    }
+
+    @Test
+    fun everyShapeGetsItsOwnTagAndDeleteRemovesTheSavedTag() {
+        val activity = openScreen(R.string.app_str_everything)
+        val fragment = activity.screen as EverythingFragment
+        // The tags' markers stand where the screen puts them for these boxes: inside its 360 x 292 px overlay.
+        val photo = bitmap(440, 300) {
+            drawCircle(170f, 170f, 25f, Paint().apply { color = Color.RED })
+            drawRect(240f, 150f, 280f, 190f, Paint().apply { color = Color.BLUE })
+            drawRect(330f, 155f, 410f, 185f, Paint().apply { color = Color.GREEN })
+        }
+        val detector = ObjectDetection.getClient(ObjectDetectorOptions.Builder().enableMultipleObjects().enableClassification().build())
+        val task = detector.process(InputImage.fromBitmap(photo, 0))
+        settle { task.isComplete && fragment.translateTextViewModel.targetLang.value != null }
+        val labels = task.result.map { it.labels.single().text }
+        assertEquals(setOf("Red circle", "Blue square", "Green rectangle"), labels.toSet())
+        val translations = labels.associateWith { fragment.translateTextViewModel.translateSync(it).let { t -> settle { t.isComplete }; t.result } }
+        fragment.translateTextViewModel.takenPhoto.value = photo
+        fragment.translateTextViewModel.sourceMLObjects.value = task.result
+
+        val markers = activity.findViewById<FrameLayout>(R.id.fl_container)
+        settle {
+            fragment.binding.canvasView.draw(Canvas(Bitmap.createBitmap(440, 300, Bitmap.Config.ARGB_8888)))
+            markers.childCount >= 3 && markers.getChildAt(2).width > 0
+        }
+        val tagged = (0 until 3).map { i ->
+            tap(markers.getChildAt(i))
+            fragment.binding.tagLayout.txtSource.text.toString() to fragment.binding.tagLayout.txtTarget.text.toString()
+        }
+        assertEquals(translations, tagged.toMap())
+        settle { savedWords(1).size == 3 && fragment.lastInsertedRowId == savedWords(1).maxOf { it.id!! } }
+        assertEquals(translations, savedWords(1).associate { it.textSource to it.textTarget })
+
+        tap(fragment.binding.tagLayout.llBtnDelete)
+        settle { savedWords(1).size == 2 }
+        assertEquals(tagged.dropLast(1).toMap(), savedWords(1).associate { it.textSource to it.textTarget })
     }
 }
