@@ -141,38 +141,28 @@ class EverythingFragment : BaseTranslateFragment() {
                         }
                     deferredList.add(deferredTranslatedText)
                     tags.add(Triple(detectedObject, label, deferredTranslatedText))
-
-                    // The check runs on whichever thread finished last, so only the final
-                    // completion sees every entry done; the list may still be growing while labels
-                    // are queued, so an early completion can see a partial list as complete.
-                    deferredTranslatedText.invokeOnCompletion {
-                        val allDeferredCompleted = deferredList.all { it.isCompleted }
-
-                        if (allDeferredCompleted) {
-                            // Each tag is drawn on the object its label came from.
-                            tags.forEach { (tagObject, tagLabel, deferred) ->
-                                val tagGraphic = TagGraphic(
-                                    binding.canvasView,
-                                    tagObject,
-                                    deferred.getCompleted()
-                                ) { x: Float, y: Float ->
-                                    addTagMarker(tagLabel, deferred, x, y)
-                                }
-                                binding.canvasView.addGraphic(tagGraphic)
-                                binding.canvasView.postInvalidate()
-                            }
-                        }
-                    }
                 }
             }
-            // The scanning indicator is hidden at once, before any translation finishes; awaitAll
-            // only suspends this coroutine and does nothing with the results.
+            // The scanning indicator is hidden at once, before any translation finishes; the tags
+            // are drawn once, when every translation is done.
             CoroutineScope(Dispatchers.Default).launch {
                 withContext(Dispatchers.Main) {
                     binding.lottieScanning.visibility = View.GONE
                 }
                 // Wait for all translations to complete
                 deferredList.awaitAll()
+                // Each tag is drawn on the object its label came from.
+                tags.forEach { (tagObject, tagLabel, deferred) ->
+                    val tagGraphic = TagGraphic(
+                        binding.canvasView,
+                        tagObject,
+                        deferred.getCompleted()
+                    ) { x: Float, y: Float ->
+                        addTagMarker(tagLabel, deferred, x, y)
+                    }
+                    binding.canvasView.addGraphic(tagGraphic)
+                    binding.canvasView.postInvalidate()
+                }
             }
         })
     }

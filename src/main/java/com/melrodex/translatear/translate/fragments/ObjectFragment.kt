@@ -194,42 +194,29 @@ class ObjectFragment : BaseTranslateFragment() {
 
                     deferredList.add(deferred)
                     tags.add(Triple(obj, label, deferred))
-
-                    // Completion callbacks can run on any thread and in any order; only the
-                    // callback that sees every job finished draws the overlays.
-                    deferred.invokeOnCompletion {
-                        // Check if all deferred tasks are completed
-                        if (deferredList.all { it.isCompleted }) {
-                            // All tasks are completed, process the translations
-                            tags.forEach { (tagObject, tagLabel, translation) ->
-                                val text = translation.getCompleted()
-                                val overlay = TagGraphic(
-                                    binding.canvasView,
-                                    tagObject,
-                                    text,
-                                ) { x, y -> addPlusIcon(tagLabel, translation, x, y) }
-                                binding.canvasView.addGraphic(overlay)
-                                // postInvalidate is used because this callback may not run on the
-                                // main thread.
-                                binding.canvasView.postInvalidate()
-                            }
-                        }
-
-                    }
-
-
                 }
 
             }
 
-            // The scanning animation is hidden right away, before any translation finishes;
-            // awaitAll here only waits and does not consume the results.
+            // The scanning animation is hidden right away, before any translation finishes; the
+            // overlays are drawn once, when every translation is done.
             CoroutineScope(Dispatchers.Default).launch {
                 withContext(Dispatchers.Main) {
                     binding.lottieScanning.visibility = View.GONE
                 }
                 deferredList.awaitAll()
-
+                tags.forEach { (tagObject, tagLabel, translation) ->
+                    val text = translation.getCompleted()
+                    val overlay = TagGraphic(
+                        binding.canvasView,
+                        tagObject,
+                        text,
+                    ) { x, y -> addPlusIcon(tagLabel, translation, x, y) }
+                    binding.canvasView.addGraphic(overlay)
+                    // postInvalidate is used because this coroutine does not run on the main
+                    // thread.
+                    binding.canvasView.postInvalidate()
+                }
             }
         }
 
