@@ -58,6 +58,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -205,12 +206,14 @@ class TranslateScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun cameraTabRecognizesPrintedWordsAndSavesTheTranslation() {
+    fun cameraTabTranslatesEachPrintedLineAndSavesOneRow() {
         MlKitContext.initializeIfNeeded(app)
-        val bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(900, 450, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.WHITE)
-            drawText("GOOD MORNING", 40f, 130f, Paint().apply { color = Color.BLACK; textSize = 90f; isAntiAlias = true })
+            val paint = Paint().apply { color = Color.BLACK; textSize = 90f; isAntiAlias = true }
+            drawText("GOOD MORNING", 40f, 130f, paint)
+            drawText("THE HOUSE IS BIG", 40f, 380f, paint)
         }
         val file = File(app.cacheDir, "words.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -219,11 +222,15 @@ class TranslateScreensTest {
         val camera = page<TranslateCameraFragment>(activity)
         val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
         settle { pager.currentItem == 2 }
-        camera.binding.ibGallery.performClick()
+        tap(camera.binding.ibGallery)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle { rows(3).size == 1 }
-        assertEquals("GOOD MORNING", rows(3).single().textSource!!.trim().uppercase())
-        assertTrue(rows(3).single().textTarget!!.isNotBlank())
+        // One answer per line, in either order, on screen and in the one saved row.
+        val both = setOf("BUENOS DÍAS", "La CASA ES GRANDE")
+        assertEquals(both, camera.binding.cameraTranslate.tvCameraTranslate.text.split("\n").toSet())
+        assertEquals(both, rows(3).single().textTarget!!.split("\n").toSet())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, rows(3).size)
     }
 
     @Test

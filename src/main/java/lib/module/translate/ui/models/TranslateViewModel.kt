@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.model.DownloadConditions
@@ -14,6 +15,9 @@ import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.Translator
 import com.google.mlkit.nl.translate.TranslatorOptions
 import java.util.Locale
+import kotlinx.coroutines.launch
+import model.LanguageState
+import repository.LanguageRepository
 
 /**
  * On-device translation: sourceText is translated from sourceLang to targetLang whenever one of
@@ -58,6 +62,7 @@ open class TranslateViewModel(application: Application) : AndroidViewModel(appli
 
     private val modelManager = TranslateRemoteModelManager.create()
     private val translators = HashMap<Pair<String, String>, Translator>()
+    private var lastTranslation: Task<*> = Tasks.forResult(null)
 
     val sourceLang = MutableLiveData<Language>()
     val targetLang = MutableLiveData<Language>()
@@ -70,7 +75,7 @@ open class TranslateViewModel(application: Application) : AndroidViewModel(appli
 
     /** The code of each language whose model download finished. */
     val downloadedLanguage = MutableLiveData<String>()
-    val downloadState = MutableLiveData<DownloadState>(DownloadState.Hidden)
+    val downloadState = MutableLiveData<DownloadState>()
 
     /** Every language a model exists for, sorted by name. */
     @get:JvmName("availableLanguagesList")
@@ -107,15 +112,11 @@ open class TranslateViewModel(application: Application) : AndroidViewModel(appli
         val text = sourceText.value
         val source = sourceLang.value
         val target = targetLang.value
-        if (text.isNullOrEmpty() || source == null || target == null) {
-            translatedText.value = ResultOrError("", null)
-            return
-        }
-        translator(source.code, target.code).translate(text).addOnCompleteListener { task ->
-            // A result for a text or pair that has changed meanwhile is dropped.
-            if (text != sourceText.value || source != sourceLang.value || target != targetLang.value) {
-                return@addOnCompleteListener
-            }
+        // Translations run one after another, so each text set gets its own answer and the latest comes last.
+        lastTranslation = lastTranslation.continueWithTask {
+            if (text.isNullOrEmpty() || source == null || target == null) Tasks.forResult("")
+            else translator(source.code, target.code).translate(text)
+        }.addOnCompleteListener { task ->
             translatedText.value = if (task.isSuccessful) {
                 ResultOrError(task.result, null)
             } else {
@@ -136,6 +137,12 @@ open class TranslateViewModel(application: Application) : AndroidViewModel(appli
             }
             .addOnFailureListener {
                 downloadState.value = DownloadState.Hidden
+                // The language is stored as not downloaded again and the models are read again, so the pickers
+                // offer its download again.
+                viewModelScope.launch {
+                    LanguageRepository(getApplication()).saveLanguage(code, LanguageState.REMOTE.ordinal)
+                    fetchDownloadedModels()
+                }
             }
     }
 

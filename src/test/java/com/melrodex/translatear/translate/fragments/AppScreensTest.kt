@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import database.TranslatedWord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
 import com.melrodex.translatear.translate.R
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to list both saved words under the app bar
@@ -50,6 +54,31 @@ class AppScreensTest {
         settle { savedWords(1).isNotEmpty() }
         val row = savedWords(1).single()
         assertEquals(listOf("Good morning", "Buenos días", "en", "es"), listOf(row.textSource, row.textTarget, row.langSource, row.langTarget))
+    }
+
+    @Test
+    fun aFailedDownloadLeavesTheLanguageDownloadable() {
+        val activity = openScreen(R.string.app_str_classic)
+        fun frenchRow(): RecyclerView {
+            tap(activity.binding.rightLangSelection.root)
+            val dialog = ShadowDialog.getLatestDialog()
+            val list = dialog.findViewById<RecyclerView>(lib.module.translate.R.id.rv_language)
+            settle { list.adapter != null && list.childCount > 0 }
+            dialog.findViewById<EditText>(com.example.translateall.R.id.et_search_language).setText("French")
+            settle { list.childCount == 1 }
+            return list
+        }
+        fun downloading(list: RecyclerView) = list.getChildAt(0).findViewById<View>(lib.module.translate.R.id.row_progress).isShown
+        // apertium has no English-French pair here, so the download fails
+        val list = frenchRow()
+        tap(list.getChildAt(0))
+        assertTrue(downloading(list))
+        settle { !downloading(list) }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        val again = frenchRow()
+        assertFalse(downloading(again))
+        tap(again.getChildAt(0))
+        assertTrue(downloading(again))
     }
 
     private fun speak(words: String) {

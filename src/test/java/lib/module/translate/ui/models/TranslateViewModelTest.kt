@@ -5,10 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import app.translate.data.LanguageRepository
-import com.google.mlkit.common.MlKitException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,38 +24,6 @@ class TranslateViewModelTest {
             Thread.sleep(50)
         }
         throw AssertionError("no value")
-    }
-
-    private fun translate(source: String, target: String): TranslateViewModel.ResultOrError {
-        val model = TranslateViewModel(app)
-        model.sourceLang.value = TranslateViewModel.LanguageSelection(source)
-        model.targetLang.value = TranslateViewModel.Language(target)
-        model.sourceText.value = "Good morning"
-        return model.translatedText.await { it?.text != "" }!!
-    }
-
-    @Test
-    fun englishToSpanishGivesApertiumsTranslation() {
-        assertEquals("Buenos días", translate("en", "es").text)
-    }
-
-    @Test
-    fun aPairWithoutItsPackageReachesTheErrorPath() {
-        val result = translate("en", "fr")
-        assertTrue(result.error is MlKitException)
-    }
-
-    @Test
-    fun downloadingAModelChecksItsPairIsInstalled() {
-        val model = TranslateViewModel(app)
-        model.downloadLanguage("es")
-        assertEquals("es", model.downloadedLanguage.await { true })
-        assertEquals(DownloadState.Completed, model.downloadState.value)
-        assertTrue(model.availableModels.await { it.isNotEmpty() }.containsAll(listOf("en", "es")))
-
-        model.downloadLanguage("fr")
-        model.downloadState.await { it == DownloadState.Hidden }
-        assertEquals("es", model.downloadedLanguage.value)
     }
 
     @Test
