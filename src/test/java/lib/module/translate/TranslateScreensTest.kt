@@ -158,7 +158,7 @@ class TranslateScreensTest {
     }
 
     @Test
-    fun voiceTabTranslatesRecognizedWordsAndShowsTheRefusal() {
+    fun voiceTabSavesEachPhraseWithItsTranslationAndShowsTheRefusal() {
         val service = android.content.ComponentName("speech.service", "speech.service.Recognizer")
         shadowOf(app.packageManager).addServiceIfNotPresent(service)
         shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
@@ -182,6 +182,13 @@ class TranslateScreensTest {
         recognizer.triggerOnResults(heard)
         settle { rows(2).size == 1 }
         assertEquals("Buenos días", rows(2).single().textTarget)
+
+        // A final result with no partial one before it is saved with its own translation.
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("The house is big")) })
+        settle { rows(2).size == 2 }
+        assertEquals("La casa es grande", rows(2).single { it.textSource == "The house is big" }.textTarget)
     }
 
     @Test

@@ -9,6 +9,11 @@ import android.speech.SpeechRecognizer
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Speech to text through Android's SpeechRecognizer. viewState goes INIT -> START_SPEECH (ready
@@ -101,8 +106,16 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
 
     override fun onResults(results: Bundle?) {
         val text = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull()
-        if (!text.isNullOrEmpty()) {
+        if (!text.isNullOrEmpty() && text != _viewState.value?.text) {
+            // A final text that no partial result showed: TRANSLATING starts its translation, and OVER (where the
+            // voice screen saves what it shows) comes once that translation has had time to arrive, unless a stop
+            // ended the utterance first.
             _viewState.value = ViewState(State.TRANSLATING, text)
+            viewModelScope.launch {
+                withContext(Dispatchers.Default) { delay(2000) }
+                if (isListening != State.OVER) _viewState.value = ViewState(State.OVER, text)
+            }
+            return
         }
         _viewState.value = ViewState(State.OVER, text ?: _viewState.value?.text ?: "")
     }
