@@ -5,6 +5,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.TranslateRemoteModelManager
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import dochistory.TranslatedDocuments
@@ -12,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -34,8 +35,8 @@ class UploadDocumentViewModel(application: Application) : AndroidViewModel(appli
     val languageFrom: Flow<String> = from.map { Locale(it).displayLanguage }
     val languageTo: Flow<String> = to.map { Locale(it).displayLanguage }
 
-    /** Models still to download before translating; the translation engine here needs none. */
-    val downloadModels: StateFlow<List<String>> = MutableStateFlow(emptyList())
+    /** Languages whose models are still to download before translating the pair. */
+    val downloadModels: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 
     private var document: Uri? = null
 
@@ -69,6 +70,14 @@ class UploadDocumentViewModel(application: Application) : AndroidViewModel(appli
             val translator = Translation.getClient(
                 TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build()
             )
+            // The pair's model is fetched first; when it can't be had, its missing languages are listed and the
+            // translation ends here.
+            if (runCatching { translator.downloadModelIfNeeded().await() }.isFailure) {
+                val models = TranslateRemoteModelManager.create()
+                downloadModels.value = listOf(source, target).filterNot { models.isModelDownloaded(TranslateRemoteModel.Builder(it).build()).await() }
+                return@launch
+            }
+            downloadModels.value = emptyList()
             val translated = pages.map { page -> if (page.isBlank()) page else translator.translate(page).await() }
             val out = File(TranslatedDocuments.dir(context), "${name.substringBeforeLast('.')}_$target.pdf")
             DocumentPages.writePdf(translated, out)

@@ -18,16 +18,45 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class DocTranslateFlowTest {
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+
+    @Test
+    fun aDocumentInAPairWithoutItsModelListsTheMissingModelAndTheAppRunsOn() {
+        val crashes = ArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val activity = Robolectric.buildActivity(DocTranslateMainActivity::class.java).setup().get()
+            val pdf = File(activity.cacheDir, "note.pdf").also { DocumentPages.writePdf(listOf("Good morning"), it) }
+            val host = activity.supportFragmentManager.findFragmentById(R.id.doctranslate_main_nav_host) as NavHostFragment
+            val upload = host.childFragmentManager.primaryNavigationFragment as UploadDocumentFragment
+            tap(upload.binding!!.btnUploadDocument)
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+            // English -> French: apertium has no such pair here
+            tap(upload.binding!!.dropdownTo)
+            val languages = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv)
+            settle { languages.childCount > 4 }
+            tap(languages.getChildAt(4).also { assertEquals("French", it.findViewById<TextView>(R.id.tv_language).text) })
+            tap(upload.binding!!.translate)
+            settle { upload.binding!!.btnDownloadModels.isShown }
+            assertEquals(listOf("fr"), upload.viewModel.downloadModels.value)
+            assertEquals(emptyList<Throwable>(), crashes)
+            assertTrue(TranslatedDocuments.list(activity).isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
 
     @Test
     fun aPickedPdfComesOutTranslatedInHistoryAndPreview() {
