@@ -159,7 +159,7 @@ class TranslateScreensTest {
     }
 
     @Test
-    fun voiceTabTranslatesRecognizedWordsAndShowsTheRefusal() {
+    fun voiceTabSavesEachPhraseWithItsTranslationAndShowsTheRefusal() {
         val service = android.content.ComponentName("speech.service", "speech.service.Recognizer")
         shadowOf(app.packageManager).addServiceIfNotPresent(service)
         shadowOf(app.packageManager).addIntentFilterForService(service, android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE))
@@ -183,6 +183,13 @@ class TranslateScreensTest {
         recognizer.triggerOnResults(heard)
         settle { rows(2).size == 1 }
         assertEquals("Buenos días", rows(2).single().textTarget)
+
+        // A final result with no partial one before it is saved with its own translation.
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("The house is big")) })
+        settle { rows(2).size == 2 }
+        assertEquals("La casa es grande", rows(2).single { it.textSource == "The house is big" }.textTarget)
     }
 
     @Test
@@ -207,12 +214,14 @@ class TranslateScreensTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun cameraTabRecognizesPrintedWordsAndSavesTheTranslation() {
+    fun cameraTabTranslatesEachPrintedLineAndSavesOneRow() {
         MlKitContext.initializeIfNeeded(app)
-        val bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(900, 450, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
             drawColor(Color.WHITE)
-            drawText("GOOD MORNING", 40f, 130f, Paint().apply { color = Color.BLACK; textSize = 90f; isAntiAlias = true })
+            val paint = Paint().apply { color = Color.BLACK; textSize = 90f; isAntiAlias = true }
+            drawText("GOOD MORNING", 40f, 130f, paint)
+            drawText("THE HOUSE IS BIG", 40f, 380f, paint)
         }
         val file = File(app.cacheDir, "words.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -224,8 +233,12 @@ class TranslateScreensTest {
         tap(camera.binding.ibGallery)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         settle { rows(3).size == 1 }
-        assertEquals("GOOD MORNING", rows(3).single().textSource!!.trim().uppercase())
-        assertTrue(rows(3).single().textTarget!!.isNotBlank())
+        // One answer per line, in either order, on screen and in the one saved row.
+        val both = setOf("BUENOS DÍAS", "La CASA ES GRANDE")
+        assertEquals(both, camera.binding.cameraTranslate.tvCameraTranslate.text.split("\n").toSet())
+        assertEquals(both, rows(3).single().textTarget!!.split("\n").toSet())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, rows(3).size)
     }
 
     @Test
