@@ -193,6 +193,7 @@ class TranslateScreensTest {
         val messages = view.findViewById<RecyclerView>(lib.module.conversation.R.id.messages)
         fun send(text: String) {
             view.findViewById<TextView>(lib.module.conversation.R.id.inputBox).text = text
+            shadowOf(Looper.getMainLooper()).idle() // typing brings up send in place of the microphone
             tap(view.findViewById<View>(lib.module.conversation.R.id.btn_send))
         }
         send("Good morning")
