@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateKeyboardTest {
@@ -99,10 +100,10 @@ class TranslateKeyboardTest {
         val imm = app.getSystemService(InputMethodManager::class.java)
         shadowOf(imm).setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, LatinIME::class.java.name, "kbd", null)))
         val activity = Robolectric.buildActivity(KeyboardTranslateMainActivity::class.java).setup().get()
-        activity.binding.layoutContent.btnSwitch.performClick()
+        tap(activity.binding.layoutContent.btnSwitch)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "${app.packageName}/${LatinIME::class.java.name}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        (activity.supportFragmentManager.fragments.single() as KeyboardTranslateConfirmDialog).requireView().findViewById<View>(R.id.btn_ok).performClick()
+        tap((activity.supportFragmentManager.fragments.single() as KeyboardTranslateConfirmDialog).requireView().findViewById<View>(R.id.btn_ok))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(activity.supportFragmentManager.fragments.single() is KeyboardTranslateGifDialog)
     }
@@ -112,7 +113,7 @@ class TranslateKeyboardTest {
         val activity = Robolectric.buildActivity(KeyboardTranslateTransparentActivtiy::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.single() as KeyboardTranslateUsageDialog
-        dialog.binding.btnOk.performClick()
+        tap(dialog.binding.btnOk)
         assertTrue(activity.isFinishing)
     }
 }
