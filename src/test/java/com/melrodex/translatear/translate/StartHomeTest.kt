@@ -162,7 +162,7 @@ class StartHomeTest {
     fun theModuleTilesOpenTheirModules() {
         val home = start(MainActivity::class.java)
         fun opens(tile: Int): String? {
-            home.findViewById<View>(tile).performClick()
+            tap(home.findViewById(tile))
             idle()
             return generateSequence { next() }.last().component?.className
         }
