@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testsupport.settle
+import testsupport.tap
 
 private const val TELEGRAM = "org.telegram.messenger"
 
@@ -108,6 +109,17 @@ class ChatTranslateTest {
         telegram(chat)!!.performClick()
         assertEquals(listOf(R.id.navigation_messaging.toString(), TELEGRAM), opened(chat))
         assertEquals(listOf("Ann", "Bob"), io { repository.getAllMessagesByAppId(TELEGRAM).map { it.title } })
+    }
+
+    @Test
+    fun aChatRowOnTheHomesChatScreenOpensItsConversations() {
+        stored("Ann", "hello")
+        val main = start(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java)
+            .putExtra("index", app.getString(R.string.app_str_chat_translate)))
+        settle { telegram(main) != null }
+        tap(telegram(main)!!)
+        settle { rows(main, R.id.list, R.id.tv_title).isNotEmpty() }
+        assertEquals(listOf("Ann"), rows(main, R.id.list, R.id.tv_title).map { it.text(R.id.tv_title) })
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +36,6 @@ import lib.module.conversation.ConversationFragment
 import lib.module.core.database.AppDatabase
 import lib.module.translate.ui.menu.FavoriteFragment
 import lib.module.translate.ui.menu.HistoryFragment
-import lib.module.translate.ui.models.ModuleBridge
 import lib.module.translate.ui.translate.TextFragment
 import lib.module.translate.ui.translate.TranslateCameraFragment
 import lib.module.translate.ui.translate.TranslateFragment
@@ -58,6 +56,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
 class TranslateScreensTest {
@@ -195,11 +194,11 @@ class TranslateScreensTest {
         }
         send("Good morning")
         settle { messages.adapter!!.itemCount == 1 }
-        ViewModelProvider(activity)[ModuleBridge::class.java].changeLanguageDirection()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.binding.llChangeDirection)
+        settle { activity.dataStoreViewModel.textSource.value == "es" }
         send("Good morning")
-        settle { messages.adapter!!.itemCount == 2 }
-        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it
+        settle { messages.adapter!!.itemCount >= 2 }
+        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it (the swap's own retranslation may land too)
         assertEquals(listOf(0, 1), (0..1).map { messages.adapter!!.getItemViewType(it) })
     }
 

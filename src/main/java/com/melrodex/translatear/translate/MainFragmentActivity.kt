@@ -39,7 +39,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
-    NavController.OnDestinationChangedListener {
+    NavController.OnDestinationChangedListener, ModuleBridge.ModuleCallback {
 
 
     lateinit var languageAdapter: LanguageAdapter
@@ -67,6 +67,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
         binding.includeAppbar.txtAppbarTitle.setOnClickListener(this)
         binding.includeAppbar.toolbarImg.setOnClickListener(this)
         initObservers()
+        moduleBridge.setCallback(this)
         // The "index" extra is compared with localized strings to choose the start screen. If it
         // is missing or does not match, the graph's default start destination is kept.
         val startDestinationIonIntent = intent.getStringExtra("index")
@@ -148,6 +149,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
 
     // Swaps the selected source and target languages
     private fun changeLanguageDirection() {
+        moduleBridge.changeLanguageDirection()
         // This runs on a standalone IO scope that is not tied to the activity lifecycle, so the
         // swap completes even if the screen closes. Both values are read before the reset so that
         // each one is written into the opposite key.
@@ -361,6 +363,19 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
 
             }
         }
+    }
+
+    override fun actionChatClick(id: String) {
+        navHostFragment.navController.navigate(R.id.navigation_messaging, Bundle().apply { putString("package_id", id) })
+    }
+
+    override fun actionChatGroupClick(parentId: String, childId: String) {
+        navHostFragment.navController.navigate(R.id.navigation_chat_translate,
+            Bundle().apply { putString("group_id", parentId); putString("package_id", childId) })
+    }
+
+    override fun actionModuleClick() {
+        onSupportNavigateUp()
     }
 
     override fun onDestinationChanged(
