@@ -42,6 +42,7 @@ import com.google.firebase.ktx.Firebase
 import com.helper.ads.library.core.utils.AdDisplayHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialHelper
+import com.telbelio.helper.library.rate.TelbeLioRateDialog
 import ba.LanguageState
 import dagger.hilt.android.AndroidEntryPoint
 import ea.LanguageKeys
@@ -260,7 +261,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + developerName + packageName)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, Options1 + " " + developerName + packageName)
         shareIntent.type = "text/plain"
         val sharer = Intent.createChooser(shareIntent, null)
         this.startActivity(sharer)
@@ -314,6 +315,10 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
 
             R.id.ll_share -> {
                 shareTextToOtherApps(); binding.drawerLayout.closeDrawer(GravityCompat.START)
+            }
+
+            R.id.ll_rate -> {
+                TelbeLioRateDialog.showRateFromActivity(this) {}; binding.drawerLayout.closeDrawer(GravityCompat.START)
             }
 
             // The shared "key" field records which side opened the picker. The picker's save
@@ -422,6 +427,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
         val topLevelDestinationSet = setOf<Int>(R.id.toChatNav, R.id.navigation_translate, R.id.navigation_conversation)
         appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationSet).setOpenableLayout(drawerLayout)
             .setFallbackOnNavigateUpListener { false }.build()
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         setupDrawNavMenu(navController, navView)
         setupBottomNavMenu(navController, bottomNavigationViewEx)
 

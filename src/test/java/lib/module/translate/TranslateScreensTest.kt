@@ -128,6 +128,13 @@ class TranslateScreensTest {
         settle { rows(1).isEmpty() }
     }
 
+    /** The item of the module's action bar that shows [title]. */
+    private fun barItem(activity: Activity, title: Int): View {
+        val found = ArrayList<View>()
+        settle { activity.findViewById<View>(R.id.action_bar).findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        return found.first()
+    }
+
     @Test
     fun historyListsEachTypeAndFavouritesListsFavourites() {
         runBlocking {
@@ -135,8 +142,8 @@ class TranslateScreensTest {
                 words.insert(TranslatedWord(null, "w$i", "t$i", "en", "es", type, i == 0, null))
             }
         }
-        val activity = launch(NavigationLauncher::openText)
-        host(activity).navController.navigate(R.id.navigation_history)
+        val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
+        tap(barItem(activity, R.string.title_menu_history))
         val history = page<HistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { list.adapter?.itemCount == 2 }
@@ -144,7 +151,7 @@ class TranslateScreensTest {
             history.requireView().findViewById<TabButton>(tab).tabButton.performClick()
             settle { list.adapter?.itemCount == count }
         }
-        host(activity).navController.navigate(R.id.navigation_favorite)
+        tap(barItem(activity, R.string.title_menu_favorite))
         val favourites = page<FavoriteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { favourites.adapter?.itemCount == 1 }
     }
