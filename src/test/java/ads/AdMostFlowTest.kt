@@ -4,6 +4,9 @@ import admost.sdk.base.AdMost
 import ads.admost.AdMostUuidKeyItem
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.adnetwork.AdFactory.AdNetworkState
 import app.adnetwork.AdFactoryHolder
@@ -12,6 +15,10 @@ import com.helper.ads.library.core.item.AdType
 import com.helper.ads.library.core.item.FullScreenItem
 import com.helper.ads.library.core.utils.AdGate
 import com.helper.ads.library.core.utils.RemoteConfigManager
+import com.melrodex.translatear.translate.MainActivity
+import com.melrodex.translatear.translate.MelroDexApplication
+import com.melrodex.translatear.translate.SplashActivity
+import com.melrodex.translatear.translate.TutorialMainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +27,51 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 class AdMostFlowTest {
+    private val app get() = ApplicationProvider.getApplicationContext<MelroDexApplication>()
+
+    /** The full-screen ads shown from now on (the app's own listener still hears them). */
+    private fun shownAds(): List<AdType> {
+        val shown = ArrayList<AdType>()
+        val appListener = FullScreenItem.adShownCallback
+        FullScreenItem.setCallback { activity, type -> shown.add(type); appListener?.invoke(activity, type) }
+        return shown
+    }
+
+    /** The launcher's splash, as a plain start opens it, until it has gone on. */
+    private fun startFromTheLauncher(): ActivityController<SplashActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        settle { splash.get().isFinishing }
+        return splash
+    }
+
+    @Test
+    fun aPlainStartShowsTheSplashAppOpen() {
+        val shown = shownAds()
+        startFromTheLauncher()
+        assertEquals(listOf(AdType.APP_OPEN), shown)
+        assertEquals(TutorialMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun comingBackToTheAppShowsTheResumeAppOpen() {
+        // Android creates the manifest's providers as the app starts; Robolectric creates none unless asked.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        startFromTheLauncher().pause().stop().destroy()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val shown = shownAds()
+        home.pause().stop()
+        settle { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        assertEquals(emptyList<AdType>(), shown)
+        home.restart().resume()
+        settle { shown.isNotEmpty() }
+        assertEquals(listOf(AdType.APP_OPEN), shown)
+    }
+
     @Test
     fun interstitialFromAScreenRunsThroughTheAdMostStandIn() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

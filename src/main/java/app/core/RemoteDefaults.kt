@@ -4,20 +4,23 @@ import unnamed.TutorialDefaults
 
 /**
  * The app's remote config defaults: what RemoteConfigManager answers for a key the server has not
- * set. Ads stay off until the remote config turns them on.
+ * set. The AdMost app id is the SDK's test app (as AdMostNetwork uses in debuggable builds), the
+ * zone ids are placeholders in the UUID form the ad keys accept; app-open (splash and resume),
+ * interstitial and native ads are on, banners off.
  */
 object RemoteDefaults {
     val defaults: HashMap<String, Any> = hashMapOf<String, Any>(
-            "admost_app_id" to "",
-            "admost_interstitial_id" to "",
-            "admost_native_id" to "",
+            "admost_app_id" to "6cc8e89a-b52a-4e9a-bb8c-579f7ec538fe",
+            "admost_open_id" to "00000000-0000-4000-8000-000000000001",
+            "admost_interstitial_id" to "00000000-0000-4000-8000-000000000003",
+            "admost_native_id" to "00000000-0000-4000-8000-000000000004",
             "admost_banner_id" to "",
-            "admost_onresume_open_id" to "",
-            "admost_interstitial_enabled" to false,
-            "admost_native_enabled" to false,
+            "admost_onresume_open_id" to "00000000-0000-4000-8000-000000000002",
+            "admost_interstitial_enabled" to true,
+            "admost_native_enabled" to true,
             "admost_banner_enabled" to false,
-            "admost_open_onresume_enabled" to false,
-            "app_open_enabled" to false,
+            "admost_open_onresume_enabled" to true,
+            "app_open_enabled" to true,
             "app_open_enable_from_module" to false,
             "appopen_timeout" to 0L,
             "interstitial_timeout" to 0L,
@@ -40,6 +43,7 @@ object RemoteDefaults {
             "notification_text" to "",
             "notif_perm_page" to "",
             "subscribe_enable" to false,
+            "subscribe_api_key" to "",
             "tutorial_inters_enabled" to false,
             "consent_boolean" to "",
         ).apply { putAll(TutorialDefaults.createTutorialSettings {}) }

@@ -1,14 +1,25 @@
 package com.melrodex.translatear.translate
 
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
+import app.consentinfo.SdkInitializer
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * AndroidX keeps the first Application's view model factory for the whole process, while every Robolectric test has
  * its own Application: before each test the kept factory is dropped, so AndroidViewModel.getApplication() is the
- * test's own (its files dir, its preferences).
+ * test's own (its files dir, its preferences). ProcessLifecycleOwner is one per process too: each test starts it as a
+ * new process does, with no activity counted and no observer of an earlier test's Application. The ads library starts
+ * once per process (SdkInitializer): each test's Application starts it again, so no test gets an ad network that an
+ * earlier one replaced or left initializing.
  */
 class PerTestApplication : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() =
+    override fun onSetupApplicationState() {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+        val process = ProcessLifecycleOwner.get()
+        listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).run { isAccessible = true; set(process, value) } }
+        SdkInitializer::class.java.getDeclaredField("isInitialized").run { isAccessible = true; set(null, false) }
+    }
 }
