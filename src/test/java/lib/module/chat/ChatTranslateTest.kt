@@ -112,6 +112,17 @@ class ChatTranslateTest {
     }
 
     @Test
+    fun aChatRowOnTheHomesChatScreenOpensItsConversations() {
+        stored("Ann", "hello")
+        val main = start(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java)
+            .putExtra("index", app.getString(R.string.app_str_chat_translate)))
+        settle { telegram(main) != null }
+        tap(telegram(main)!!)
+        settle { rows(main, R.id.list, R.id.tv_title).isNotEmpty() }
+        assertEquals(listOf("Ann"), rows(main, R.id.list, R.id.tv_title).map { it.text(R.id.tv_title) })
+    }
+
+    @Test
     fun anAppShowsItsConversationsWithTheirLastMessage() {
         stored("Ann", "first")
         stored("Bob", "hello")

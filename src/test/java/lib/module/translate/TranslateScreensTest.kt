@@ -20,7 +20,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +36,6 @@ import lib.module.conversation.ConversationFragment
 import lib.module.core.database.AppDatabase
 import lib.module.translate.ui.menu.FavoriteFragment
 import lib.module.translate.ui.menu.HistoryFragment
-import lib.module.translate.ui.models.ModuleBridge
 import lib.module.translate.ui.translate.TextFragment
 import lib.module.translate.ui.translate.TranslateCameraFragment
 import lib.module.translate.ui.translate.TranslateFragment
@@ -131,6 +129,13 @@ class TranslateScreensTest {
         settle { rows(1).isEmpty() }
     }
 
+    /** The item of the module's action bar that shows [title]. */
+    private fun barItem(activity: Activity, title: Int): View {
+        val found = ArrayList<View>()
+        settle { activity.findViewById<View>(R.id.action_bar).findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        return found.first()
+    }
+
     @Test
     fun historyListsEachTypeAndFavouritesListsFavourites() {
         runBlocking {
@@ -138,8 +143,8 @@ class TranslateScreensTest {
                 words.insert(TranslatedWord(null, "w$i", "t$i", "en", "es", type, i == 0, null))
             }
         }
-        val activity = launch(NavigationLauncher::openText)
-        host(activity).navController.navigate(R.id.navigation_history)
+        val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
+        tap(barItem(activity, R.string.title_menu_history))
         val history = page<HistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { list.adapter?.itemCount == 2 }
@@ -147,7 +152,7 @@ class TranslateScreensTest {
             tap(history.requireView().findViewById<TabButton>(tab).tabButton)
             settle { list.adapter?.itemCount == count }
         }
-        host(activity).navController.navigate(R.id.navigation_favorite)
+        tap(barItem(activity, R.string.title_menu_favorite))
         val favourites = page<FavoriteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { favourites.adapter?.itemCount == 1 }
     }
@@ -205,11 +210,11 @@ class TranslateScreensTest {
         }
         send("Good morning")
         settle { messages.adapter!!.itemCount == 1 }
-        ViewModelProvider(activity)[ModuleBridge::class.java].changeLanguageDirection()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(activity.binding.llChangeDirection)
+        settle { activity.dataStoreViewModel.textSource.value == "es" }
         send("Good morning")
-        settle { messages.adapter!!.itemCount == 2 }
-        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it
+        settle { messages.adapter!!.itemCount >= 2 }
+        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it (the swap's own retranslation may land too)
         assertEquals(listOf(0, 1), (0..1).map { messages.adapter!!.getItemViewType(it) })
     }
 
