@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -210,11 +211,17 @@ class TranslateScreensTest {
         }
         send("Good morning")
         settle { messages.adapter!!.itemCount == 1 }
+        // The swap sets both languages, and each retranslates the last text into an empty box (dropped): the next
+        // message is typed once both have answered, as a user types after the swap.
+        var answers = 0
+        ViewModelProvider(page<ConversationFragment>(activity))[lib.module.translate.ui.models.TranslateViewModel::class.java]
+            .translatedText.observeForever { answers++ }
+        val before = answers
         tap(activity.binding.llChangeDirection)
-        settle { activity.dataStoreViewModel.textSource.value == "es" }
+        settle { activity.dataStoreViewModel.textSource.value == "es" && answers >= before + 2 }
         send("Good morning")
-        settle { messages.adapter!!.itemCount >= 2 }
-        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it (the swap's own retranslation may land too)
+        settle { messages.adapter!!.itemCount == 2 }
+        // 0: sent (right bubble) before the flip, 1: received (left bubble) after it
         assertEquals(listOf(0, 1), (0..1).map { messages.adapter!!.getItemViewType(it) })
     }
 
