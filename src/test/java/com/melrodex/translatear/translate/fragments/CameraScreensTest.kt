@@ -141,17 +141,20 @@ class CameraScreensTest {
         fragment.translateTextViewModel.takenPhoto.value = photo
         fragment.translateTextViewModel.sourceMLObjects.value = task.result
 
-        val markers = activity.findViewById<FrameLayout>(R.id.fl_container)
+        // Every draw of the canvas places a marker per tag drawn so far: one marker per place is one per tag.
+        val container = activity.findViewById<FrameLayout>(R.id.fl_container)
+        val markers = { (0 until container.childCount).map { container.getChildAt(it) }.filter { it.width > 0 }.distinctBy { it.left to it.top } }
         settle {
             fragment.binding.canvasView.draw(Canvas(Bitmap.createBitmap(440, 300, Bitmap.Config.ARGB_8888)))
-            markers.childCount >= 3 && markers.getChildAt(2).width > 0
+            markers().size == 3
         }
-        val tagged = (0 until 3).map { i ->
-            tap(markers.getChildAt(i))
+        // Each tap saves its tag; the next comes once that save is done, as a user's would.
+        val tagged = markers().mapIndexed { i, marker ->
+            tap(marker)
+            settle { savedWords(1).size == i + 1 && fragment.lastInsertedRowId == savedWords(1).maxOf { it.id!! } }
             fragment.binding.tagLayout.txtSource.text.toString() to fragment.binding.tagLayout.txtTarget.text.toString()
         }
         assertEquals(translations, tagged.toMap())
-        settle { savedWords(1).size == 3 && fragment.lastInsertedRowId == savedWords(1).maxOf { it.id!! } }
         assertEquals(translations, savedWords(1).associate { it.textSource to it.textTarget })
 
         tap(fragment.binding.tagLayout.llBtnDelete)
