@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.helper.ads.library.core.item.FullScreenItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val appListener = FullScreenItem.adShownCallback
+        FullScreenItem.setCallback { activity, type -> println("START: ad shown ($type, stand-in)"); appListener?.invoke(activity, type) }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
