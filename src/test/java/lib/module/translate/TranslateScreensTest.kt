@@ -17,6 +17,7 @@ import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.time.Duration
 import testsupport.settle
+import testsupport.shown
 import testsupport.tap
 
 @RunWith(RobolectricTestRunner::class)
@@ -130,11 +132,17 @@ class TranslateScreensTest {
         settle { rows(1).isEmpty() }
     }
 
-    /** The item of the module's action bar that shows [title]. */
-    private fun barItem(activity: Activity, title: Int): View {
+    /** Opens the module's action bar overflow with its shown button and taps the item that shows [title]. */
+    private fun tapBarItem(activity: Activity, title: Int) {
+        val more = ArrayList<View>()
+        val label = app.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+        settle { activity.findViewById<View>(R.id.action_bar).findViewsWithText(more, label, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); more.isNotEmpty() }
+        tap(more.first())
         val found = ArrayList<View>()
-        settle { activity.findViewById<View>(R.id.action_bar).findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
-        return found.first()
+        settle { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewsWithText(found, app.getString(title), View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        var row = found.first()
+        while (row.parent !is ListView) row = row.parent as View
+        (row.parent as ListView).run { performItemClick(shown(row), indexOfChild(row) + firstVisiblePosition, 0) }
     }
 
     @Test
@@ -145,7 +153,7 @@ class TranslateScreensTest {
             }
         }
         val activity = Robolectric.buildActivity(com.example.translateall.TranslateAllMainActivity::class.java).setup().get()
-        tap(barItem(activity, R.string.title_menu_history))
+        tapBarItem(activity, R.string.title_menu_history)
         val history = page<HistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { list.adapter?.itemCount == 2 }
@@ -153,7 +161,7 @@ class TranslateScreensTest {
             tap(history.requireView().findViewById<TabButton>(tab).tabButton)
             settle { list.adapter?.itemCount == count }
         }
-        tap(barItem(activity, R.string.title_menu_favorite))
+        tapBarItem(activity, R.string.title_menu_favorite)
         val favourites = page<FavoriteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_translated_word)
         settle { favourites.adapter?.itemCount == 1 }
     }
