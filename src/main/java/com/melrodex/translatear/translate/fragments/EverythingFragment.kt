@@ -131,7 +131,6 @@ class EverythingFragment : BaseTranslateFragment() {
             // replaces the last instead of stacking.
             binding.canvasView.clear()
             binding.flContainer.removeAllViews()
-            val deferredList = mutableListOf<Deferred<String>>()
             val tags = mutableListOf<Triple<DetectedObject, DetectedObject.Label, Deferred<String>>>()
             objects.forEach { detectedObject ->
                 detectedObject.labels.forEach { label ->
@@ -139,7 +138,6 @@ class EverythingFragment : BaseTranslateFragment() {
                         CoroutineScope(Dispatchers.IO).async {
                             translateTextViewModel.translateSync(label.text).await()
                         }
-                    deferredList.add(deferredTranslatedText)
                     tags.add(Triple(detectedObject, label, deferredTranslatedText))
                 }
             }
@@ -150,7 +148,7 @@ class EverythingFragment : BaseTranslateFragment() {
                     binding.lottieScanning.visibility = View.GONE
                 }
                 // Wait for all translations to complete
-                deferredList.awaitAll()
+                tags.map { it.third }.awaitAll()
                 // Each tag is drawn on the object its label came from.
                 tags.forEach { (tagObject, tagLabel, deferred) ->
                     val tagGraphic = TagGraphic(

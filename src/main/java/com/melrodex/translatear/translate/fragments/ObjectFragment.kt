@@ -180,7 +180,6 @@ class ObjectFragment : BaseTranslateFragment() {
 
             binding.canvasView.clear()
             binding.flContainer.removeAllViews()
-            val deferredList = mutableListOf<Deferred<String>>()
             val tags = mutableListOf<Triple<DetectedObject, DetectedObject.Label, Deferred<String>>>()
 
             // One async translation is started per label of every detected object, so N objects
@@ -192,7 +191,6 @@ class ObjectFragment : BaseTranslateFragment() {
                         translateTextViewModel.translateSync(label.text).await()
                     }
 
-                    deferredList.add(deferred)
                     tags.add(Triple(obj, label, deferred))
                 }
 
@@ -204,7 +202,7 @@ class ObjectFragment : BaseTranslateFragment() {
                 withContext(Dispatchers.Main) {
                     binding.lottieScanning.visibility = View.GONE
                 }
-                deferredList.awaitAll()
+                tags.map { it.third }.awaitAll()
                 tags.forEach { (tagObject, tagLabel, translation) ->
                     val text = translation.getCompleted()
                     val overlay = TagGraphic(

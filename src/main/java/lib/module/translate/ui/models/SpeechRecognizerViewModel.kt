@@ -10,10 +10,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Speech to text through Android's SpeechRecognizer. viewState goes INIT -> START_SPEECH (ready
@@ -112,7 +110,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
             // ended the utterance first.
             _viewState.value = ViewState(State.TRANSLATING, text)
             viewModelScope.launch {
-                withContext(Dispatchers.Default) { delay(2000) }
+                delay(2000)
                 if (isListening != State.OVER) _viewState.value = ViewState(State.OVER, text)
             }
             return
