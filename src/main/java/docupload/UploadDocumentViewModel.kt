@@ -80,7 +80,9 @@ class UploadDocumentViewModel(application: Application) : AndroidViewModel(appli
             downloadModels.value = emptyList()
             val translated = pages.map { page -> if (page.isBlank()) page else translator.translate(page).await() }
             val out = File(TranslatedDocuments.dir(context), "${name.substringBeforeLast('.')}_$target.pdf")
-            DocumentPages.writePdf(translated, out)
+            // Written aside and moved in whole, so the history never lists a document that is still being written.
+            val written = File(context.cacheDir, out.name).also { DocumentPages.writePdf(translated, it) }
+            written.renameTo(out)
         }
     }
 

@@ -97,8 +97,10 @@ class EmojiSoundTest {
         val emojis = { view<RecyclerView>(R.id.home_page_recyclerview) }
         settle { emojis().childCount == 9 }
         tap(emojis().getChildAt(0))
-        settle { screen() is CreateEmojiFragment }
-        assertEquals(10, view<RecyclerView>(R.id.tab_icons).adapter!!.itemCount)
+        // The other emojis come from the list server: they are offered once they have come and are shown.
+        val others = { view<RecyclerView>(R.id.tab_icons) }
+        settle { screen() is CreateEmojiFragment && others().childCount > 0 }
+        assertEquals(10, others().adapter!!.itemCount)
 
         tap(view(R.id.add_your_btn))
         settle { screen() is AddVoiceFragment }

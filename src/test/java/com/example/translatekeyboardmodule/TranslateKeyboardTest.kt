@@ -79,6 +79,7 @@ class TranslateKeyboardTest {
     @Test
     fun chosenTargetLanguageIsStoredAndShown() {
         val (ime, _) = startKeyboard()
+        settle { ime.binding.txtToLanguage.text.isNotEmpty() } // the bar shows its languages before one is chosen
         ime.binding.txtToLanguage.performClick()
         settle { ShadowDialog.getLatestDialog() is LanguageChooserDialog }
         val dialog = ShadowDialog.getLatestDialog() as LanguageChooserDialog

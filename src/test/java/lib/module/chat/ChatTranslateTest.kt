@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import lib.module.chat.service.NotificationListener
 import lib.module.chat.ui.ChatTranslateFragment
 import lib.module.core.database.AppDatabase
+import lib.module.translate.ui.models.DataStoreViewModel
 import lib.module.translate.ui.models.TranslateViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,6 +146,9 @@ class ChatTranslateTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = (host.supportFragmentManager.findFragmentById(R.id.fragment_chat_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as ChatTranslateFragment
+        // The stored pair, read as the screen opens, is in place before this one is picked.
+        val stored = ViewModelProvider(host)[DataStoreViewModel::class.java]
+        settle { stored.textSource.value != null && stored.textTarget.value != null }
         ViewModelProvider(host)[TranslateViewModel::class.java].apply {
             sourceLang.value = TranslateViewModel.LanguageSelection("en")
             targetLang.value = TranslateViewModel.Language("es")

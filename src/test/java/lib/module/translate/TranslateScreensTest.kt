@@ -17,6 +17,7 @@ import android.speech.SpeechRecognizer
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -202,14 +203,19 @@ class TranslateScreensTest {
         recognizer.triggerOnReadyForSpeech(Bundle())
         shadowOf(Looper.getMainLooper()).idle()
         recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("The house is big")) })
+        // The screen saves what it shows 2 s after such a result: its translation shows well within them for a user.
+        settle(Duration.ZERO) { voice.binding.voiceTranslate.tvVoiceTranslate.text.toString() == "La casa es grande" }
         settle { rows(2).size == 2 }
         assertEquals("La casa es grande", rows(2).single { it.textSource == "The house is big" }.textTarget)
     }
 
     @Test
     fun conversationMessageLandsOnTheSideOfTheDirection() {
+        runBlocking { LanguageRepository(app).run { saveStringValue(LanguageRepository.sourceKey, "en"); saveStringValue(LanguageRepository.targetKey, "es") } }
         val index = app.getString(com.melrodex.translatear.translate.R.string.app_str_conversation)
         val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, Intent(app, MainFragmentActivity::class.java).putExtra("index", index)).setup().get()
+        // Each language the screen reads retranslates the empty box: the first message is typed once that pair is set.
+        settle { activity.dataStoreViewModel.textSource.value == "en" && activity.dataStoreViewModel.textTarget.value == "es" }
         val view = page<ConversationFragment>(activity).requireView()
         val messages = view.findViewById<RecyclerView>(lib.module.conversation.R.id.messages)
         fun send(text: String) {
@@ -285,6 +291,9 @@ class TranslateScreensTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_language)
         settle { list.childCount > 0 }
+        // An earlier run may have stored every language: French is found as a user finds it, by its name
+        dialog.findViewById<EditText>(com.example.translateall.R.id.et_search_language).setText("French")
+        settle { !list.hasPendingAdapterUpdates() && list.childCount == 1 }
         tap(list.getChildAt(0))
         tap(dialog.findViewById<View>(R.id.btn_select))
         settle { runBlocking { LanguageRepository(app).getStringValue(LanguageRepository.targetLangKey) } == "fr" }

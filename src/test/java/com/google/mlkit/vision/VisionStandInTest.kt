@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.objects.ObjectDetection
@@ -17,19 +16,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import testsupport.settle
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisionStandInTest {
 
-    /** Waits for the background work, then runs the main-thread listeners; returns what they saw. */
+    /** Waits until the main-thread listener has the result (or the task has failed); returns what it saw. */
     private fun <T> resultOf(task: Task<T>): T {
         var seen: T? = null
         task.addOnSuccessListener { seen = it }
-        while (!task.isComplete) Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { seen != null || (task.isComplete && !task.isSuccessful) }
         return seen ?: throw AssertionError("failed", task.exception)
     }
 

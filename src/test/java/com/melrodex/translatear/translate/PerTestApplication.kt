@@ -5,6 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.consentinfo.SdkInitializer
 import com.helper.ads.library.core.utils.AdGate
+import com.helper.ads.library.core.utils.AdRouter
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -14,7 +15,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * new process does, with no activity counted and no observer of an earlier test's Application. The ads library starts
  * once per process (SdkInitializer): each test's Application starts it again, so no test gets an ad network that an
  * earlier one replaced or left initializing. The ad click gates keep an earlier test's time, which is ahead of a new
- * test's clock: they start open.
+ * test's clock: they start open. The ad router serves through the home screen that registered last, which may be an
+ * earlier test's: a new process has none.
  */
 class PerTestApplication : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -25,5 +27,6 @@ class PerTestApplication : TestEnvironmentLifecyclePlugin {
         SdkInitializer::class.java.getDeclaredField("isInitialized").run { isAccessible = true; set(null, false) }
         AdGate.lastClickTime = 0
         AdGate.lastListenerClickTime = 0
+        AdRouter::class.java.getDeclaredField("observer").run { isAccessible = true; set(null, null) }
     }
 }

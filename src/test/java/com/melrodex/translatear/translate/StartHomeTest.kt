@@ -14,6 +14,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.core.RemoteDefaults
 import app.translate.data.LanguageRepository
+import app.translate.data.dataprefstore
+import app.translate.data.datastore
+import androidx.datastore.preferences.core.edit
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
 import com.helper.ads.library.core.item.AdType
@@ -129,6 +132,8 @@ class StartHomeTest {
 
     @Test
     fun firstRunSeedsTheLanguagesOnce() = runBlocking {
+        // The stores outlive a test: a first run has nothing in them
+        listOf(app.datastore, app.dataprefstore).forEach { store -> store.edit { it.clear() } }
         val repository = LanguageRepository(app)
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         fun homeOnline() {
@@ -137,8 +142,7 @@ class StartHomeTest {
             connectivity.networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         }
         homeOnline()
-        until { runBlocking { repository.getStringValue(LanguageRepository.targetKey) } == "es" }
-        assertEquals("en", repository.getStringValue(LanguageRepository.sourceKey))
+        until { runBlocking { repository.getStringValue(LanguageRepository.sourceKey) to repository.getStringValue(LanguageRepository.targetKey) } == ("en" to "es") }
         repository.saveStringValue(LanguageRepository.targetKey, "fr")
         homeOnline()
         idle()

@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -49,6 +50,22 @@ class CameraScreensTest {
 
     @Before @After
     fun noSavedWords() = forgetSavedWords()
+
+    /**
+     * Every draw of [canvas] adds a marker to [container] for each tag it draws (where it puts one can move between
+     * draws): the markers of the first draw that holds all [tags] tags, once laid out.
+     */
+    private fun markersOfOneDraw(canvas: View, container: FrameLayout, photo: Bitmap, tags: Int): List<View> {
+        var markers = emptyList<View>()
+        settle {
+            val before = container.childCount
+            canvas.draw(Canvas(Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888)))
+            markers = (before until container.childCount).map { container.getChildAt(it) }
+            markers.size == tags
+        }
+        settle { markers.all { it.width > 0 } }
+        return markers
+    }
 
     @Test
     fun galleryWordsAreTranslatedOntoTheCanvasAndThePreviewSharesThatShot() {
@@ -94,13 +111,7 @@ class CameraScreensTest {
         fragment.translateTextViewModel.takenPhoto.value = photo
         fragment.translateTextViewModel.sourceMLObjects.value = task.result
 
-        val markers = activity.findViewById<FrameLayout>(R.id.fl_container)
-        settle {
-            fragment.binding.canvasView.draw(Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)))
-            markers.childCount > 0
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        tap(markers.getChildAt(0))
+        tap(markersOfOneDraw(fragment.binding.canvasView, activity.findViewById(R.id.fl_container), photo, 1).single())
         assertEquals("Red circle", fragment.binding.tagLayout.txtSource.text.toString())
         val translated = fragment.binding.tagLayout.txtTarget.text.toString()
         assertTrue(translated.isNotBlank())
@@ -141,15 +152,9 @@ class CameraScreensTest {
         fragment.translateTextViewModel.takenPhoto.value = photo
         fragment.translateTextViewModel.sourceMLObjects.value = task.result
 
-        // Every draw of the canvas places a marker per tag drawn so far: one marker per place is one per tag.
-        val container = activity.findViewById<FrameLayout>(R.id.fl_container)
-        val markers = { (0 until container.childCount).map { container.getChildAt(it) }.filter { it.width > 0 }.distinctBy { it.left to it.top } }
-        settle {
-            fragment.binding.canvasView.draw(Canvas(Bitmap.createBitmap(440, 300, Bitmap.Config.ARGB_8888)))
-            markers().size == 3
-        }
         // Each tap saves its tag; the next comes once that save is done, as a user's would.
-        val tagged = markers().mapIndexed { i, marker ->
+        val markers = markersOfOneDraw(fragment.binding.canvasView, activity.findViewById(R.id.fl_container), photo, 3)
+        val tagged = markers.mapIndexed { i, marker ->
             tap(marker)
             settle { savedWords(1).size == i + 1 && fragment.lastInsertedRowId == savedWords(1).maxOf { it.id!! } }
             fragment.binding.tagLayout.txtSource.text.toString() to fragment.binding.tagLayout.txtTarget.text.toString()

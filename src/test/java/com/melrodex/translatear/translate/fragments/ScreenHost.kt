@@ -18,15 +18,22 @@ import testsupport.settle
 
 /**
  * Opens a screen as the home screen does: MainFragmentActivity with the tile's "index" string. The network
- * comes up, so a first run seeds the English device's pair (English -> Spanish); the app's language store
- * outlives a test, so the pair is then picked as the language bar does (an earlier test may have left another).
+ * comes up, so a first run seeds the languages and the English device's pair (English -> Spanish); the app's
+ * language store outlives a test, so the pair is then picked as the language bar does (an earlier test may have
+ * left another).
  */
 fun openScreen(index: Int): MainFragmentActivity {
     val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     val intent = Intent(app, MainFragmentActivity::class.java).putExtra("index", app.getString(index))
     val activity = Robolectric.buildActivity(MainFragmentActivity::class.java, intent).setup().get()
-    shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
-        .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    // A first run listens for the network once it has read that nothing is stored; the seeding is done once every
+    // language the app offers has its stored state.
+    val languages = LanguageRepository(app)
+    val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+    settle { runBlocking { languages.isAppInitialized() } || network.networkCallbacks.isNotEmpty() }
+    network.networkCallbacks.toList().forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+    val offered = activity.translateViewModel.availableLanguages.map { it.code }
+    settle { runBlocking { languages.readAllPreferences() }.orEmpty().keys.map { it.name }.containsAll(offered) }
     val store = activity.dataStoreViewModel
     settle { store.textSource.value != null && store.textTarget.value != null }
     store.saveSelectedLanguage(LanguageRepository.sourceKey, "en")

@@ -31,6 +31,7 @@ class TranslateViewModelTest {
         val model = DataStoreViewModel(LanguageRepository(app))
         model.saveSelectedLanguage(LanguageRepository.sourceLanguageKey(), "en")
         model.saveSelectedLanguage(LanguageRepository.PREF_LANG_TARGET, "es")
+        model.textSource.await { it == "en" }
         model.textTarget.await { it == "es" }
         val source = model.getSelectedLanguage(LanguageRepository.sourceKey)
         val target = model.getSelectedLanguage(LanguageRepository.targetKey)
