@@ -139,15 +139,15 @@ class AdVisibilityController(
                                 Visibility.NONE -> Unit
                             }
                         } else {
-                            // Flips the remembered state before resolving, so a destination whose
-                            // policy is NONE shows the opposite of what was last shown; SHOW and
-                            // HIDE ignore the flip for display but the flipped value is kept.
-                            visible = !visible
+                            // Resolves against the remembered state, so a destination whose
+                            // policy is NONE keeps what was last shown; the result becomes the
+                            // new baseline.
                             val viewable = when (options.visibilityFor(activity, backStackEntry.destination)) {
                                 Visibility.SHOW -> true
                                 Visibility.HIDE -> false
                                 Visibility.NONE -> visible
                             }
+                            visible = viewable
                             AdCacheManager.getInstance().applyVisibility(
                                 if (viewable) View.VISIBLE else View.GONE,
                                 false
