@@ -25,14 +25,17 @@ class SampleSoundAdapter(
             binding.sampleNameText.text = sound.soundName
             binding.playSampleBtn.isSelected = position == playingIndex
             binding.addSampleBtn.isSelected = position == playingIndex
-            // The add listener is attached only on the playing row; a recycled view keeps any
-            // listener from earlier binds.
+            // The add listener is attached only on the playing row; other rows have it cleared.
             if (binding.addSampleBtn.isSelected) {
                 binding.addSampleBtn.isClickable = true
                 binding.addSampleBtn.isFocusable = true
                 binding.addSampleBtn.setOnClickListener {
                     onItemClickListener.onSampleSelected(sound)
                 }
+            } else {
+                binding.addSampleBtn.setOnClickListener(null)
+                binding.addSampleBtn.isClickable = false
+                binding.addSampleBtn.isFocusable = false
             }
             binding.playSampleBtn.setOnClickListener {
                 // The bound position is passed back so the caller can call setPlayingIndex with
