@@ -26,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 import java.net.URL
 
 /**
@@ -97,12 +98,16 @@ class CreateEmojiFragment : Fragment(), EmojiClickListener {
                 val folder = FileUtils().getOrCreateFolder(context, "merged_videos")
                 val image = File(context.filesDir, "emoji_image.png")
                 // The emoji is a server URL or a local file; ffmpeg loops a local still image.
-                if (emoji.main_path.startsWith("http")) {
-                    URL(emoji.main_path).openStream().use { input ->
-                        image.outputStream().use { input.copyTo(it) }
+                try {
+                    if (emoji.main_path.startsWith("http")) {
+                        URL(emoji.main_path).openStream().use { input ->
+                            image.outputStream().use { input.copyTo(it) }
+                        }
+                    } else {
+                        FileUtils().copyFile(File(emoji.main_path), image)
                     }
-                } else {
-                    FileUtils().copyFile(File(emoji.main_path), image)
+                } catch (e: IOException) {
+                    return@withContext null
                 }
                 val merged = File(folder, "merged_emoji_and_sound.mp4").absolutePath
                 val session = FFmpegKit.execute(
