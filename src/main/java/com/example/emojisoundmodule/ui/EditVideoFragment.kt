@@ -144,23 +144,29 @@ class EditVideoFragment : Fragment() {
                         .show()
                     FileUtils().getOrCreateFolder(
                         requireContext(), "merged_videos"
-                    )?.let {
-                        // FFmpegKit.execute is synchronous, so this blocks the main thread until
-                        // encoding finishes. A null result skips navigation and leaves the loading
-                        // view on screen.
-                        mergeAudioAndPhoto(outPath, samplesound?.soundPath!!, it)
-                    }?.let {
-                        pauseAudio()
-                        // Navigation waits a fixed two seconds after the merge returns, while the
-                        // loading animation keeps running.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            NavigationUtils.navigate(
-                                this,
-                                EditVideoFragmentDirections.actionToPreviewFragment(
-                                    it
-                                )
-                            )
-                        }, 2000)
+                    )?.let { folder ->
+                        val soundPath = samplesound?.soundPath!!
+                        // FFmpegKit.execute is synchronous, so it runs on a worker thread and the
+                        // result is handled back on the main thread. A null result skips
+                        // navigation and hides the loading view.
+                        Thread {
+                            val merged = mergeAudioAndPhoto(outPath, soundPath, folder)
+                            Handler(Looper.getMainLooper()).post {
+                                merged?.let {
+                                    pauseAudio()
+                                    // Navigation waits a fixed two seconds after the merge returns, while the
+                                    // loading animation keeps running.
+                                    Handler(Looper.getMainLooper()).postDelayed({
+                                        NavigationUtils.navigate(
+                                            this,
+                                            EditVideoFragmentDirections.actionToPreviewFragment(
+                                                it
+                                            )
+                                        )
+                                    }, 2000)
+                                } ?: _binding?.let { it.loadingView.visibility = View.GONE }
+                            }
+                        }.start()
                     }
 
                 }
@@ -198,8 +204,9 @@ class EditVideoFragment : Fragment() {
         }
 
         // Initialize the MediaPlayer to play the sound clips
+        if (::soundSampleMediaPlayer.isInitialized) soundSampleMediaPlayer.release()
         soundSampleMediaPlayer = MediaPlayer()
-        // A new player is created on every resume; the earlier instance is not released here.
+        // A new player is created on every resume; the earlier instance is released first.
         soundSampleMediaPlayer?.run {
             reset()
 
@@ -235,6 +242,11 @@ class EditVideoFragment : Fragment() {
         }
 
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pauseAudio()
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -289,15 +301,24 @@ class EditVideoFragment : Fragment() {
                 requireContext(), "trimmed_videos"
             )
             if (trimmedFolder != null) {
-                // The float seconds are truncated, so a range of 2.7 to 9.9 trims from 2 for 7
-                // seconds.
-                trimVideo(outPath ?: "", trimmedFolder, startTime.toInt(), endTime.toInt())?.let { trimmedPath ->
-                    if (samplesound != null) {
-                        FileUtils().getOrCreateFolder(
-                            requireContext(), "merged_videos"
-                        )?.let {
-                            mergeAudioAndVideo(trimmedPath, samplesound?.soundPath!!, it)
-                        }?.let {
+                val mergedFolder = FileUtils().getOrCreateFolder(
+                    requireContext(), "merged_videos"
+                )
+                val soundPath = samplesound?.soundPath
+                // FFmpegKit.execute is synchronous, so trimming and merging run on a worker thread
+                // and the result is handled back on the main thread.
+                Thread {
+                    // The float seconds are truncated, so a range of 2.7 to 9.9 trims from 2 for 7
+                    // seconds.
+                    val merged = trimVideo(outPath ?: "", trimmedFolder, startTime.toInt(), endTime.toInt())?.let { trimmedPath ->
+                        if (soundPath != null) {
+                            mergedFolder?.let {
+                                mergeAudioAndVideo(trimmedPath, soundPath, it)
+                            }
+                        } else null
+                    }
+                    Handler(Looper.getMainLooper()).post {
+                        merged?.let {
                             pauseAudio()
                             Handler(Looper.getMainLooper()).postDelayed({
                                 NavigationUtils.navigate(
@@ -307,9 +328,9 @@ class EditVideoFragment : Fragment() {
                                     )
                                 )
                             }, 2000)
-                        }
+                        } ?: _binding?.let { it.loadingView.visibility = View.GONE }
                     }
-                }
+                }.start()
             } else {
                 Toast.makeText(requireContext(), "Error creating directory", Toast.LENGTH_SHORT).show()
             }
@@ -333,7 +354,9 @@ class EditVideoFragment : Fragment() {
 
             // Check the return code to confirm if execution was successful
             if (ReturnCode.isSuccess(session.returnCode)) {
-                Toast.makeText(requireContext(), "Video trimmed and saved!", Toast.LENGTH_SHORT).show()
+                Handler(Looper.getMainLooper()).post {
+                    context?.let { Toast.makeText(it, "Video trimmed and saved!", Toast.LENGTH_SHORT).show() }
+                }
                 Log.d("video_test", "VIDEO sample created")
                 return outputPath
             } else {
@@ -420,11 +443,11 @@ class EditVideoFragment : Fragment() {
     private fun setListeners() {
         binding.trimPlayBtn.setOnClickListener {
             if (isPlaying) {
-                binding.trimPlayBtn.setImageResource(R.drawable.emoji_sound_ic_pause)
-                binding.trimVideoView.start()
-            } else {
                 binding.trimPlayBtn.setImageResource(R.drawable.emoji_sound_ic_play)
                 binding.trimVideoView.pause()
+            } else {
+                binding.trimPlayBtn.setImageResource(R.drawable.emoji_sound_ic_pause)
+                binding.trimVideoView.start()
             }
             // The flag flips after the action, so the branch taken reflects the state before the
             // click.
