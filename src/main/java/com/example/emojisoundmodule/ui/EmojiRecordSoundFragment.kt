@@ -104,8 +104,14 @@ class EmojiRecordSoundFragment : Fragment() {
 
     private fun stopRecording() {
         recorder?.run {
-            stop()
-            release()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                recordedFile?.delete()
+                recordedFile = null
+            } finally {
+                release()
+            }
         }
         recorder = null
         binding.timelapseRecording.stop()
