@@ -69,9 +69,9 @@ class EmojiSoundHomeFragment : Fragment(), EmojiClickListener {
         // The observer is tied to viewLifecycleOwner, so it is removed with the view and is not
         // added twice when the view is recreated.
         viewModelEmoji.retrofitElementList.observe(viewLifecycleOwner) {
-            // The slice takes indices 0 through 8, which is nine items. With fewer than nine
-            // elements, slice throws IndexOutOfBoundsException.
-            adapter.setData(it.shuffled().slice(0..8))
+            // Up to nine items are taken. With fewer than nine elements, all of them are
+            // shown.
+            adapter.setData(it.shuffled().take(9))
         }
 
         binding.apply {
