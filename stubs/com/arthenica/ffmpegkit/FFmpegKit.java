@@ -36,6 +36,11 @@ public final class FFmpegKit {
         }
     }
 
+    /** Runs the command on a new thread and hands the finished session to the callback there. */
+    public static void executeAsync(String command, FFmpegSessionCompleteCallback completeCallback) {
+        new Thread(() -> completeCallback.apply(execute(command))).start();
+    }
+
     /** Splits a command line on spaces, keeping text in single or double quotes together. */
     public static String[] parseArguments(String command) {
         List<String> list = new ArrayList<>();

@@ -78,11 +78,16 @@ class RecordEditFragment : Fragment() {
             val folder = FileUtils().getOrCreateFolder(requireContext(), AddVoiceFragment.RECORDED_SOUNDS_FOLDER)
             val output = File(folder, "${sound.soundName}_cut.m4a").absolutePath
             val start = startTime.toInt()
-            val session = FFmpegKit.execute(
+            FFmpegKit.executeAsync(
                 "-y -i \"${sound.soundPath}\" -ss $start -t ${endTime.toInt() - start} -c:a aac \"$output\""
-            )
-            if (ReturnCode.isSuccess(session.returnCode)) {
-                findNavController().popBackStack(R.id.addVoiceFragment, false)
+            ) { session ->
+                if (ReturnCode.isSuccess(session.returnCode)) {
+                    activity?.runOnUiThread {
+                        if (_binding != null) {
+                            findNavController().popBackStack(R.id.addVoiceFragment, false)
+                        }
+                    }
+                }
             }
         }
         val length = durationSeconds(sound.soundPath)
