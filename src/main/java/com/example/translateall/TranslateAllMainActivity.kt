@@ -107,13 +107,14 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
     /**
      * First run needs the network. While data is missing and the device is offline, an ad and a
      * toast are shown. The first time connectivity comes back, the defaults are set up. The
-     * removal call uses a new ConnectivityStatus instance, not the one being observed.
+     * removal call uses the same ConnectivityStatus instance that is being observed.
      */
     private fun checkConnectivity() {
         dataStoreViewModel.isDataExist().observe(this) {
             isInitiliazed = it
             if (!it) {
-                ConnectivityStatus(applicationContext).observe(this) { result ->
+                val connectivityStatus = ConnectivityStatus(applicationContext)
+                connectivityStatus.observe(this) { result ->
                     if (!result) {
                         AdDisplayHelper.showAd(this) {}
                         Toast.makeText(
@@ -124,7 +125,7 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
                             .show()
                     } else {
                         initializeData()
-                        ConnectivityStatus(applicationContext).removeObservers(this)
+                        connectivityStatus.removeObservers(this)
                     }
                 }
             }
@@ -339,9 +340,12 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
 
                 // The adapter is rebuilt every time the language list for this key emits, so the
                 // field always points at the adapter shown in the newest list. The observer is
-                // tied to the activity, not the dialog, so it keeps running after the dialog is
-                // dismissed.
-                dataStoreViewModel.getAllLangState(key).observe(this@TranslateAllMainActivity) {
+                // tied to the activity and removed when the dialog is dismissed.
+                val langState = dataStoreViewModel.getAllLangState(key)
+                btnDialog.setOnDismissListener {
+                    langState.removeObservers(this@TranslateAllMainActivity)
+                }
+                langState.observe(this@TranslateAllMainActivity) {
                     rvList.layoutManager = LinearLayoutManager(this)
                     languageAdapter = LanguageAdapter(it, { selectedLanguageCode ->
                         dataStoreViewModel.saveData(selectedLanguageCode, LanguageState.DOWNLOADING.ordinal)
@@ -353,14 +357,16 @@ class TranslateAllMainActivity : Hilt_TranslateAllMainActivity(), ModuleBridge.M
 
                 }
                 btnSelect.setOnClickListener {
-                    dataStoreViewModel.resetData()
-                    // Nothing is saved when no item is selected, but stored data is reset before
-                    // that check, so closing with no selection still clears it.
-                    languageAdapter.selectedItem()?.code?.let { it1 ->
-                        dataStoreViewModel.saveSelectedLanguage(
-                            key,
-                            it1
-                        )
+                    // Nothing is saved when no item is selected, and stored data is reset only
+                    // after that check, so closing with no selection keeps it.
+                    if (::languageAdapter.isInitialized) {
+                        languageAdapter.selectedItem()?.code?.let { it1 ->
+                            dataStoreViewModel.resetData()
+                            dataStoreViewModel.saveSelectedLanguage(
+                                key,
+                                it1
+                            )
+                        }
                     }
                     btnDialog.dismiss()
                 }
