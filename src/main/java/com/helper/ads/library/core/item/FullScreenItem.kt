@@ -99,7 +99,7 @@ abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), Fullscre
     // first.
     val finished = AtomicBoolean(false)
     loadJob = lifecycleOwner.lifecycleScope.launch {
-      val timeoutJob = async(Dispatchers.Default, CoroutineStart.DEFAULT) {
+      val timeoutJob = async(start = CoroutineStart.DEFAULT) {
         // The timeout is given in seconds. For example, 10 becomes 10000 ms.
         val remaining = (timeout ?: timeoutSeconds).times(1_000)
         delay(remaining)
@@ -127,10 +127,12 @@ abstract class FullScreenItem(adUnitId: String) : BaseAdItem(adUnitId), Fullscre
         }
     }
     if (awaitLoad) {
+      val thisJob = loadJob
       lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onPause(owner: LifecycleOwner) {
           // The observer removes itself, so only the first pause is handled.
           lifecycleOwner.lifecycle.removeObserver(this)
+          if (loadJob !== thisJob) return
           loadJob?.cancel()
           // Once resumed again, report failure unless a result was already delivered
           loadJob = lifecycleOwner.lifecycleScope.launch {
