@@ -143,6 +143,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             intent.putExtras(startArgs)
         }
         startActivity(intent)
+        finish()
     }
     companion object {
         const val FROM_MODULE = "from_module"
@@ -248,7 +249,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             if (CoreSharedPreferences.purchaseIsActive) {
                 // For premium users, analytics events are logged for skipping onboarding or
                 // tutorial based on the nextActivity() type, and then the app jumps straight to
-                // mainActivity(). This path does not call finish().
+                // mainActivity(). This path also finishes the splash.
                 isPremium()
 
             } else {
