@@ -38,8 +38,6 @@ class AdOverlay(
         val view = adView ?: return
         (view.parent as? ViewGroup)?.removeView(view)
         decorView.addView(view)
-        // Called every time the view is added, not when it is removed.
-        onDismiss?.invoke(view)
     }
     
     fun findAppOpenAd():  Pair<Activity, AppOpenAdItem>? {
@@ -63,13 +61,13 @@ class AdOverlay(
                 override fun onAnimationStart(animation: Animation?) {}
                 override fun onAnimationEnd(animation: Animation?) {
                     // With an animation, the view is removed only after it ends.
-                    adView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+                    adView?.let { v -> (v.parent as? ViewGroup)?.let { it.removeView(v); onDismiss?.invoke(v) } }
                 }
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
             adView?.startAnimation(animation)
         } else {
-            adView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+            adView?.let { v -> (v.parent as? ViewGroup)?.let { it.removeView(v); onDismiss?.invoke(v) } }
         }
     }
     
