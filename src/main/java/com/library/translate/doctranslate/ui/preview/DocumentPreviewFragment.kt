@@ -1,6 +1,7 @@
 package com.library.translate.doctranslate.ui.preview
 
 import com.helper.ads.library.core.utils.AdsHelper
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -67,7 +68,10 @@ class DocumentPreviewFragment : BaseFragment<FragmentDocumentPreviewBinding>(Fra
                     // flag.
                     flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 }
-                startActivity(openIntent)
+                try {
+                    startActivity(openIntent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
     }
