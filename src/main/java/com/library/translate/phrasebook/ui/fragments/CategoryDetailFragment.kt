@@ -216,15 +216,15 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
     private fun loadContents(categoriesList: List<CategoryDetail>) {
         val newCategories = filterCategoriesById(categoriesList, catId)
 
-        // The click handler reads the position from the translated list but speaks the phrase with
-        // "en", as the reference list is spoken.
+        // The click handler reads the position from the translated list and speaks the phrase in
+        // the selected phrasebook language.
         adapter = CategoryDetailAdapter(
             catId,
             filteredCatDefault!!.toMutableList(),
             newCategories.toMutableList(),
             listener = { position ->
                 val item = newCategories.toMutableList()[position]
-                textToSpeech(item.phrase, "en")
+                textToSpeech(item.phrase, defaultLangData ?: "en")
             }
         )
 
@@ -303,6 +303,7 @@ class CategoryDetailFragment : Hilt_CategoryDetailFragment() {
             val (nextData, language) = speechQueue.removeAt(0)
             textToSpeechQueue(nextData, language)
         } else {
+            isPlay = false
             speechPosition = 0
             adapter?.onSpeechEnded()
             binding.imgIcVoice.setImageResource(R.drawable.ic_play)
