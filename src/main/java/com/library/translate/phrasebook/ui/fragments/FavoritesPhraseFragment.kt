@@ -138,6 +138,7 @@ class FavoritesPhraseFragment : BaseFragment() {
             val (text, lang) = speechQueue.removeAt(0)
             textToSpeechQueue(text, lang)
         } else {
+            isPlay = false
             speechPosition = 0
             adapter.onSpeechEnded()
             binding.imgIcVoice.setImageResource(R.drawable.ic_play)
