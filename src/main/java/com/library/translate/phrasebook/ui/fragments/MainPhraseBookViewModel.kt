@@ -71,16 +71,20 @@ class MainPhraseBookViewModel (private val apiService: ApiService) : ViewModel()
      * postValue is used for the same reason.
      */
     fun getLanguageJsonFile(context: Context, url: String, fileName: String) {
-        val call = apiService.downloadJson(url)
-        val response = call.execute()
-        // A null or non-array body writes no file and posts nothing.
-        val jsonArray = response.body() as JsonArray?
-        jsonArray?.let {
-            val json = it.toString()
-            val fileContent = json.toByteArray()
-            val file = File(context.filesDir, fileName)
-            FileOutputStream(file).use { fos -> fos.write(fileContent) }
-            _fileJson.postValue(file)
+        try {
+            val call = apiService.downloadJson(url)
+            val response = call.execute()
+            // A null or non-array body writes no file and posts nothing.
+            val jsonArray = response.body() as JsonArray?
+            jsonArray?.let {
+                val json = it.toString()
+                val fileContent = json.toByteArray()
+                val file = File(context.filesDir, fileName)
+                FileOutputStream(file).use { fos -> fos.write(fileContent) }
+                _fileJson.postValue(file)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
     }
 
