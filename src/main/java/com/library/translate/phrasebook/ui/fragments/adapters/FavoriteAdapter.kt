@@ -115,8 +115,9 @@ class FavoriteAdapter(
             contentFav.setOnClickListener {
                 // The row is removed before the listener runs, so the listener sees the list
                 // without this entry.
-                toggleFavorite(absoluteAdapterPosition)
-                listener(absoluteAdapterPosition, true)
+                val position = absoluteAdapterPosition
+                toggleFavorite(position)
+                listener(position, true)
             }
             contentDot.setOnClickListener {
 
@@ -209,9 +210,10 @@ class FavoriteAdapter(
 
         /**
          * The favorites set is saved only when it held the key, but the phrase data and the row
-         * are removed in every case.
+         * are removed in every case; a stale or negative position is a no-op.
          */
         private fun toggleFavorite(currentAdapterPosition: Int) {
+            if (currentAdapterPosition !in phraseList.indices) return
             val pair = phraseList[currentAdapterPosition]
             if (favoriteItems.contains(pair.key)) {
                 favoriteItems.remove(pair.key)
