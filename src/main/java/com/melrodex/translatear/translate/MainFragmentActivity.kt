@@ -53,6 +53,7 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
      */
     private var key = LanguageRepository.sourceKey()
     private var destinationId = 0
+    private var downloadingStatus: CharSequence? = null
     val dataStoreViewModel: DataStoreViewModel by viewModels()
     val translateViewModel: TranslateLocalViewModel by viewModels()
 
@@ -231,12 +232,16 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
             // shown there. destinationId is set in onDestinationChanged.
             if (destinationId != R.id.navigation_preview && destinationId != R.id.navigation_bookmarks && destinationId != R.id.navigation_settings) {
                 if (it) {
+                    downloadingStatus?.let { status -> binding.txtStatus.text = status }
+                    binding.animationView.visibility = View.VISIBLE
+                    binding.imgCheckmark.visibility = View.GONE
                     progressbar.visibility = View.VISIBLE
                 } else {
                     // A finished download shows the checkmark and status text for two seconds
                     // before the overlay hides. lifecycleScope cancels the delay if the activity
                     // is destroyed.
                     lifecycleScope.launch {
+                        if (downloadingStatus == null) downloadingStatus = binding.txtStatus.text
                         binding.txtStatus.text = getString(R.string.app_str_downloaded)
                         binding.animationView.visibility = View.GONE
                         binding.imgCheckmark.visibility = View.VISIBLE
@@ -280,8 +285,8 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
 
                 })
 
-                dataStoreViewModel.getAllLangState(key)
-                    .observe(this@MainFragmentActivity) { languageItems ->
+                val langState = dataStoreViewModel.getAllLangState(key)
+                langState.observe(this@MainFragmentActivity) { languageItems ->
                         rvLanguageList.layoutManager = LinearLayoutManager(this@MainFragmentActivity)
                         // The adapter is rebuilt on every emission of the language state list,
                         // which drops the current filter text and selection. The langPacket
@@ -294,19 +299,22 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
                         rvLanguageList.adapter = languageAdapter
                     }
                 selectBtn.setOnClickListener {
-                    dataStoreViewModel.resetData()
                     // The selection is read from the adapter that exists when the button is
-                    // tapped. If no item is selected, or its code is null, only the reset runs and
-                    // no language is saved.
-                    val selectedModel = languageAdapter.selectedItem()
-                    selectedModel?.code?.let { code ->
-                        dataStoreViewModel.saveSelectedLanguage(
-                            key, code
-                        )
+                    // tapped. If no list has arrived, no item is selected or its code is null,
+                    // nothing is reset or saved.
+                    if (::languageAdapter.isInitialized) {
+                        val selectedModel = languageAdapter.selectedItem()
+                        selectedModel?.code?.let { code ->
+                            dataStoreViewModel.resetData()
+                            dataStoreViewModel.saveSelectedLanguage(
+                                key, code
+                            )
+                        }
                     }
                     dialog.dismiss()
                 }
 
+                dialog.setOnDismissListener { langState.removeObservers(this@MainFragmentActivity) }
                 dialog.setContentView(view)
                 // The dialog uses full screen width and 80% of screen height. Both values are
                 // rounded down to a multiple of 1% of the screen size first.
@@ -391,10 +399,11 @@ class MainFragmentActivity : Hilt_MainFragmentActivity(), View.OnClickListener,
             destination.id == R.id.navigation_settings
         ) View.GONE else View.VISIBLE
 
-        // The app bar is only ever hidden here and never shown again in this method, so it stays
-        // hidden after the user leaves the preview screen.
+        // The app bar is hidden on the preview screen and shown again on every other destination.
         if (destination.id == R.id.navigation_preview) {
             binding.includeAppbar.root.visibility = View.GONE
+        } else {
+            binding.includeAppbar.root.visibility = View.VISIBLE
         }
 
         if (destination.id == R.id.navigation_translate) {

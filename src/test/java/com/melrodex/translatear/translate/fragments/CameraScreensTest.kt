@@ -131,6 +131,11 @@ class CameraScreensTest {
         tap(activity.findViewById(R.id.img_take_photo))
         settle { activity.screen is PhotoPreviewFragment }
         assertEquals(photo.width to photo.height, ScreenshotHolder.screenshot!!.let { it.width to it.height })
+        // The preview hides the app bar; back on the object screen it shows again
+        assertEquals(View.GONE, activity.binding.includeAppbar.root.visibility)
+        tap(activity.screen.requireView().findViewById(R.id.toolbar_img))
+        settle { activity.screen is ObjectFragment }
+        assertEquals(View.VISIBLE, activity.binding.includeAppbar.root.visibility)
     }
 
     @Test
