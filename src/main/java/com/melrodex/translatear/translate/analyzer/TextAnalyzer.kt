@@ -64,9 +64,6 @@ class TextAnalyzer(
         // the constructor's executor is not used here.
         val detector = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         return detector.process(input).addOnSuccessListener { sourceMLText ->
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 5000) {
-                return@addOnSuccessListener
-            }
             mLastClickTime = SystemClock.elapsedRealtime()
 
             // Setting value directly must happen on the main thread, while the camera path uses
