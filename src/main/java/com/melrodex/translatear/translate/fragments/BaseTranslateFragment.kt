@@ -65,12 +65,20 @@ abstract class BaseTranslateFragment : Hilt_BaseTranslateFragment(), TextToSpeec
     abstract fun cameraReady()
 
     private val cameraPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { setUpCamera() }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                setUpCamera()
+            } else {
+                imageAnalyzer = null
+                cameraReady()
+            }
+        }
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firebaseAnalytics = Firebase.analytics
+        tts?.shutdown()
         tts = TextToSpeech(requireContext(), this)
         // Posted so the screen's own onViewCreated (executors, detector options) has run first.
         if (viewFinder != null) view.post {
