@@ -306,6 +306,7 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
         binding.canvasView.clear()
         val deferredList = mutableListOf<Deferred<String>>()
         val processed = mutableListOf<Deferred<String>>()
+        val total = text.textBlocks.sumOf { it.lines.size }
         text.textBlocks.forEach { block ->
             block.lines.forEach { line ->
                 val deferred = CoroutineScope(Dispatchers.Default).async {
@@ -320,7 +321,7 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
                         processed.add(deferred);
                         // Only the handler that finishes the last job redraws and, in screenshot
                         // or gallery mode, composes the image and opens the preview.
-                        if (processed.size == deferredList.size) {
+                        if (processed.size == total) {
                             binding.canvasView.postInvalidate()
                                 if (binding.canvasView.isGalleryShot || binding.canvasView.isScreenShot) {
                                     lifecycleScope.launch {
@@ -341,7 +342,7 @@ class CameraTextFragment : Hilt_CameraTextFragment() {
         }
         // Suspends the caller until every translation has settled, even though drawing has already
         // happened in the handlers.
-        deferredList.awaitAll()
+        deferredList.forEach { it.join() }
     }
 
     /**
