@@ -33,6 +33,7 @@ import database.TranslatedWord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ class EverythingFragment : BaseTranslateFragment() {
 
     private var options: ObjectDetectorOptions? = null
     private var objectAnalyzer: ObjectAnalyzer? = null
+    private var tagJob: Job? = null
 
     private var translatedWordData: TranslatedWord? = null
     /**
@@ -143,23 +145,30 @@ class EverythingFragment : BaseTranslateFragment() {
             }
             // The scanning indicator is hidden at once, before any translation finishes; the tags
             // are drawn once, when every translation is done.
-            CoroutineScope(Dispatchers.Default).launch {
+            tagJob?.cancel()
+            tagJob = CoroutineScope(Dispatchers.Default).launch {
                 withContext(Dispatchers.Main) {
                     binding.lottieScanning.visibility = View.GONE
                 }
                 // Wait for all translations to complete
-                tags.map { it.third }.awaitAll()
+                try {
+                    tags.map { it.third }.awaitAll()
+                } catch (e: Exception) {
+                    return@launch
+                }
                 // Each tag is drawn on the object its label came from.
-                tags.forEach { (tagObject, tagLabel, deferred) ->
-                    val tagGraphic = TagGraphic(
-                        binding.canvasView,
-                        tagObject,
-                        deferred.getCompleted()
-                    ) { x: Float, y: Float ->
-                        addTagMarker(tagLabel, deferred, x, y)
+                withContext(Dispatchers.Main) {
+                    tags.forEach { (tagObject, tagLabel, deferred) ->
+                        val tagGraphic = TagGraphic(
+                            binding.canvasView,
+                            tagObject,
+                            deferred.getCompleted()
+                        ) { x: Float, y: Float ->
+                            addTagMarker(tagLabel, deferred, x, y)
+                        }
+                        binding.canvasView.addGraphic(tagGraphic)
+                        binding.canvasView.postInvalidate()
                     }
-                    binding.canvasView.addGraphic(tagGraphic)
-                    binding.canvasView.postInvalidate()
                 }
             }
         })
