@@ -31,6 +31,7 @@ import data.TranslatedWord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
@@ -47,6 +48,7 @@ class ObjectFragment : BaseTranslateFragment() {
     private var options: ObjectDetectorOptions? = null
     private var translatedWordData: TranslatedWord? = null
     private var objectAnalyzer: ObjectAnalyzer? = null
+    private var tagJob: Job? = null
     private lateinit var takenScreenShot: Bitmap
     internal val translateTextViewModel: TranslateLocalViewModel by viewModels()
 
@@ -198,22 +200,24 @@ class ObjectFragment : BaseTranslateFragment() {
 
             // The scanning animation is hidden right away, before any translation finishes; the
             // overlays are drawn once, when every translation is done.
-            CoroutineScope(Dispatchers.Default).launch {
+            tagJob?.cancel()
+            tagJob = CoroutineScope(Dispatchers.Default).launch {
                 withContext(Dispatchers.Main) {
                     binding.lottieScanning.visibility = View.GONE
                 }
-                tags.map { it.third }.awaitAll()
-                tags.forEach { (tagObject, tagLabel, translation) ->
-                    val text = translation.getCompleted()
-                    val overlay = TagGraphic(
-                        binding.canvasView,
-                        tagObject,
-                        text,
-                    ) { x, y -> addPlusIcon(tagLabel, translation, x, y) }
-                    binding.canvasView.addGraphic(overlay)
-                    // postInvalidate is used because this coroutine does not run on the main
-                    // thread.
-                    binding.canvasView.postInvalidate()
+                tags.forEach { runCatching { it.third.await() } }
+                withContext(Dispatchers.Main) {
+                    tags.forEach { (tagObject, tagLabel, translation) ->
+                        val text = runCatching { translation.getCompleted() }.getOrNull() ?: return@forEach
+                        val overlay = TagGraphic(
+                            binding.canvasView,
+                            tagObject,
+                            text,
+                        ) { x, y -> addPlusIcon(tagLabel, translation, x, y) }
+                        binding.canvasView.addGraphic(overlay)
+                        // postInvalidate schedules the redraw for the next frame.
+                        binding.canvasView.postInvalidate()
+                    }
                 }
             }
         }
@@ -225,9 +229,11 @@ class ObjectFragment : BaseTranslateFragment() {
         val screenShot = saveBitmap()
         ScreenshotHolder.screenshot = screenShot
         // Navigation happens only when a composed bitmap exists; otherwise the progress overlay
-        // shown by the photo button stays visible.
+        // shown by the photo button is hidden again.
         if (ScreenshotHolder.screenshot != null) {
             findNavController().navigate(R.id.navigation_preview)
+        } else {
+            binding.llProgressBar.root.visibility = View.GONE
         }
     }
 
