@@ -56,10 +56,10 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
                     Objects.requireNonNull(imageUri)
                     uri = imageUri
                     val fos = imageUri?.let { resolver.openOutputStream(it) }
-                    fos?.run {
+                    fos?.use { out ->
                         // A null bitmap leaves an empty entry behind and still reaches the
                         // callback with its URI.
-                        bitmap?.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, this)
+                        bitmap?.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, out)
                     }
                     // Throws when no output stream could be opened, so the callback never runs for
                     // an entry that could not be written.
@@ -80,9 +80,13 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
                 callback(uri as Uri)
 
             } catch (e: Exception) {
-                // Any failure is only logged, so the progress bar shown by the caller stays
-                // visible.
+                // Any failure is logged, the progress bar shown by the caller is hidden and the
+                // user is told.
                 Log.d("error", e.toString())
+                CoroutineScope(Dispatchers.Main).launch {
+                    _binding?.llProgressBar?.root?.visibility = View.GONE
+                    Toast.makeText(context, "Image could not be saved", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -106,8 +110,9 @@ class PhotoPreviewFragment : Hilt_PhotoPreviewFragment(), View.OnClickListener {
                 val bitmap = ScreenshotHolder.screenshot
                 saveMediaToStorage(bitmap, requireContext()) {
                     // The save runs on a scope not tied to this fragment, so this block can run
-                    // after the view is destroyed, when the binding getter throws.
+                    // after the view is destroyed, and then returns early.
                     CoroutineScope(Dispatchers.Main).launch{
+                        if (!isAdded || _binding == null) return@launch
                         Toast.makeText(requireContext(), getString(R.string.str_saved_to_gallery), Toast.LENGTH_SHORT).show()
                         binding.llProgressBar.root.visibility = View.GONE
                     }
