@@ -107,6 +107,10 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 }
             } catch (e : Exception) {
                 Log.d("error", e.toString())
+                CoroutineScope(Dispatchers.Main).launch {
+                    _binding?.let { it.llProgressBar.root.visibility = View.GONE }
+                    Toast.makeText(context.applicationContext, "Could not save image", Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -129,8 +133,9 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                 val image = ScreenshotHolder.screenshot
                 saveMediaToStorage(image, requireContext()) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        Toast.makeText(requireContext(),getString(R.string.image_saved_txt),Toast.LENGTH_SHORT).show()
-                        binding.llProgressBar.root.visibility = View.GONE
+                        val ctx = context ?: return@launch
+                        Toast.makeText(ctx,ctx.getString(R.string.image_saved_txt),Toast.LENGTH_SHORT).show()
+                        _binding?.let { it.llProgressBar.root.visibility = View.GONE }
                     }
                 }
             }
