@@ -1,6 +1,5 @@
 package com.melrodex.translatear.translate.fragments
 
-import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Build
@@ -18,7 +17,6 @@ import androidx.fragment.app.viewModels
 import com.melrodex.translatear.translate.databinding.FragmentTextAiBinding
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.helper.ads.library.core.utils.isActivityAlive
 import dagger.hilt.android.AndroidEntryPoint
 import database.TranslatedWord
 import language.LanguageCodeMapper
@@ -32,13 +30,8 @@ class TextFragment : Hilt_TextFragment(), View.OnClickListener {
      * Registered while the fragment is constructed, as the Activity Result API requires.
      */
     private val shareActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()) { result ->
-        val activity: Activity? = getActivity()
-        // Runs when the share chooser returns, regardless of the result code.
-        if (isActivityAlive(activity) && activity is Activity){
-            activity.startActivity(Intent.createChooser(activity.intent,"Share"))
-        }
-
+        ActivityResultContracts.StartActivityForResult()) { _ ->
+        // Nothing to do when the share chooser returns, regardless of the result code.
     }
 
     private val translateTextViewModel: TranslateViewModel by viewModels()

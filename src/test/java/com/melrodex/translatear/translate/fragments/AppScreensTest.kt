@@ -19,6 +19,7 @@ import database.TranslatedWord
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -71,6 +72,13 @@ class AppScreensTest {
         assertEquals("Buenos días", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         tap(screen.findViewById(R.id.ll_btn_voice))
         assertEquals("Buenos días", shadowOf((activity.screen as TextFragment).tts).lastSpokenText)
+        tap(screen.findViewById(R.id.ll_btn_share))
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("Buenos días", chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+        // Back from the chooser, nothing else opens
+        shadowOf(activity).clearNextStartedActivities()
+        shadowOf(activity).receiveResult(chooser.intent, android.app.Activity.RESULT_OK, null)
+        assertNull(shadowOf(activity).nextStartedActivity)
         tap(activity.findViewById(R.id.iv_clear_btn))
         assertEquals("", source.text.toString() + translated.text)
         tap(activity.findViewById(R.id.ll_change_direction))
