@@ -74,11 +74,12 @@ class CanvasView @JvmOverloads constructor(
      */
     @Synchronized
     fun drawTranslations(canvas: Canvas) {
-        for ((translation, rect) in translations) {
+        for ((translation, stored) in translations) {
+            val rect = Array(stored.size) { Point(stored[it]) }
             // Scaling factors
             if (!isScreenShot && !isGalleryShot) {
                 for (i in rect.indices) {
-                    // Scaling writes back into the stored points. x uses 1.2 and y uses 1.7, so
+                    // Scaling writes into a copy of the stored points. x uses 1.2 and y uses 1.7, so
                     // (100, 100) becomes (120, 170).
                     rect[i].x = scaleX(rect[i].x.toFloat()).toInt()
                     rect[i].y = scaleY(rect[i].y.toFloat()).toInt()
