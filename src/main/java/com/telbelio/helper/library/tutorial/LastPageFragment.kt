@@ -51,9 +51,9 @@ class LastPageFragment : Fragment() {
                                         setRightMargin(12f)
 
                                         val actionButtonColor = ViewUtils.parseColorOrNull("tutorial_native_action_button_color")
-                                        // A negative index still passes the size check, so an
-                                        // unset design code with no colour would fail on lookup.
-                                        if (actionButtonColor == null && btnGoToAppDrawables.size > index) {
+                                        // An unset design code gives a negative index, which is
+                                        // skipped here so the lookup stays in range.
+                                        if (actionButtonColor == null && index >= 0 && btnGoToAppDrawables.size > index) {
                                             setBackground(
                                                 ResourcesCompat.getDrawable(
                                                     currentActivity.resources, btnGoToAppDrawables[index], null
@@ -61,7 +61,7 @@ class LastPageFragment : Fragment() {
                                             )
                                         } else {
                                             // Reached when a colour is configured or the index is
-                                            // past the end; in the latter case the colour may be
+                                            // out of range; in the latter case the colour may be
                                             // null.
                                             setAccentTint(actionButtonColor)
                                         }
@@ -175,13 +175,13 @@ class LastPageFragment : Fragment() {
         }
         // Converts the chosen 1-based code to a list index, e.g. code 3 gives index 2.
         index2--
-        if (bgDrawables.size > index) {
+        if (index >= 0 && bgDrawables.size > index) {
             view.findViewById<ImageView>(R.id.img_tutorial_page_last_bg).setImageResource(bgDrawables[index])
             button.setBackgroundResource(btnGoToAppDrawables[index])
         }
         // Checked against bgDrawables size; both lists hold 16 entries, so the bound also fits
         // btnGoToAppDrawables.
-        if (bgDrawables.size > index2) {
+        if (index2 >= 0 && bgDrawables.size > index2) {
             button.setBackgroundResource(btnGoToAppDrawables[index2])
         }
 
@@ -203,7 +203,7 @@ class LastPageFragment : Fragment() {
                         setRightMargin(12f)
 
                         val actionButtonColor = ViewUtils.parseColorOrNull("tutorial_native_action_button_color")
-                        if (actionButtonColor == null && btnGoToAppDrawables.size > index) {
+                        if (actionButtonColor == null && index >= 0 && btnGoToAppDrawables.size > index) {
                             setBackground(
                                 ResourcesCompat.getDrawable(
                                     adActivity.resources, btnGoToAppDrawables[index], null
