@@ -236,15 +236,20 @@ class ChatMainActivity : Hilt_ChatMainActivity(), ModuleBridge.ModuleCallback, V
                 }
 
                 btnSelect.setOnClickListener {
-                    dataStoreViewModel.resetData()
-                    // If nothing is selected, resetData has still run but no language is saved.
-                    languageAdapter.selectedItem()?.code?.let { selectedCode ->
-                        dataStoreViewModel.saveSelectedLanguage(key, selectedCode)
+                    // If nothing is selected, nothing is reset or saved.
+                    if (::languageAdapter.isInitialized) {
+                        languageAdapter.selectedItem()?.code?.let { selectedCode ->
+                            dataStoreViewModel.resetData()
+                            dataStoreViewModel.saveSelectedLanguage(key, selectedCode)
+                        }
                     }
                     languageDialog.dismiss()
                 }
 
                 languageDialog.setContentView(inflateView)
+                languageDialog.setOnDismissListener {
+                    langState.removeObservers(this@ChatMainActivity)
+                }
                 // Integer division runs first. A width of 1080 gives 1080/100*100 = 1000, and a
                 // height of 2340 gives 2340/100*80 = 1840. Sizes are therefore rounded down to
                 // whole hundreds before scaling.
