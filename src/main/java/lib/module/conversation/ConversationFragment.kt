@@ -190,6 +190,7 @@ class ConversationFragment : BaseFragment(), ViewTreeObserver.OnGlobalLayoutList
     override fun onDestroyView() {
         // Flushes the bridge before the views are torn down.
         moduleBridge.flushLastData()
+        binding.inputBox.viewTreeObserver.removeOnGlobalLayoutListener(this)
         super.onDestroyView()
     }
 
