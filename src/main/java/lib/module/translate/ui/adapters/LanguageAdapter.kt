@@ -20,7 +20,8 @@ import lib.module.core.R as CoreR
 
 /**
  * submitList and updateState clear and refill originalDatas, which is the caller's list, in place.
- * filteredDatas is a separate copy that only filteredList rebuilds.
+ * filteredDatas is the separate copy that is shown: they reset it to the whole list, and
+ * filteredList rebuilds it for a query.
  */
 class LanguageAdapter(
     private var originalDatas: MutableList<LanguageItem>,
@@ -66,12 +67,14 @@ class LanguageAdapter(
     fun submitList(list: MutableList<LanguageItem>) {
         originalDatas.clear()
         originalDatas.addAll(list)
+        filteredDatas = ArrayList(originalDatas)
         notifyDataSetChanged()
     }
 
     fun updateState(newData: MutableList<LanguageItem>) {
         originalDatas.clear()
         originalDatas.addAll(newData)
+        filteredDatas = ArrayList(originalDatas)
         notifyDataSetChanged()
     }
 
@@ -188,8 +191,14 @@ class LanguageAdapter(
                     context.packageName
                 )
             flagImage.setImageResource(resourceId)
-            // Clears the tap highlight on a recycled row. setState may set it again for SELECTED.
+            // Clears the tap highlight on a recycled row and restores it for the tapped item.
+            // setState may set it again for SELECTED.
             itemBackground.setBackgroundResource(0)
+            if (this@LanguageAdapter::languageData.isInitialized &&
+                this@LanguageAdapter.languageData.countryCode == languageData.countryCode
+            ) {
+                itemBackground.setBackgroundResource(R.drawable.trr_selected_langauge_bg)
+            }
             setState(languageData.languageState)
         }
 
