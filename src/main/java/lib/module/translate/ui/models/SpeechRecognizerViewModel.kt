@@ -10,6 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -55,6 +56,8 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
 
     private var speechRecognizer: SpeechRecognizer? = null
 
+    private var overJob: Job? = null
+
     /** The current state; TRANSLATING while speech is being recognized. */
     @get:JvmName("listeningState")
     val isListening: State
@@ -63,6 +66,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
     fun isListening(): State = isListening
 
     fun startListening(languageCode: String) {
+        overJob?.cancel()
         val recognizer = speechRecognizer
             ?: SpeechRecognizer.createSpeechRecognizer(getApplication()).also {
                 it.setRecognitionListener(this)
@@ -78,6 +82,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
 
     /** Stops recognition and reports the given state. */
     fun stopListening(state: State) {
+        overJob?.cancel()
         speechRecognizer?.stopListening()
         _viewState.postValue(ViewState(state, _viewState.value?.text ?: ""))
     }
@@ -109,7 +114,7 @@ class SpeechRecognizerViewModel(application: Application) : AndroidViewModel(app
             // voice screen saves what it shows) comes once that translation has had time to arrive, unless a stop
             // ended the utterance first.
             _viewState.value = ViewState(State.TRANSLATING, text)
-            viewModelScope.launch {
+            overJob = viewModelScope.launch {
                 delay(2000)
                 if (isListening != State.OVER) _viewState.value = ViewState(State.OVER, text)
             }
