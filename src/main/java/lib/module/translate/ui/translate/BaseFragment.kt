@@ -105,6 +105,8 @@ abstract class BaseFragment : Hilt_BaseFragment(), TextToSpeech.OnInitListener, 
         context?.let {
             // The fragment is its own OnInitListener, so onInit follows asynchronously. A new
             // engine is created each time the view is created.
+            tts?.stop()
+            tts?.shutdown()
             tts = TextToSpeech(it, this)
             tts?.setOnUtteranceProgressListener(
                 object : UtteranceProgressListener() {
