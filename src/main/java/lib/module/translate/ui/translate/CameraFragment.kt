@@ -75,9 +75,9 @@ class CameraFragment: BaseFragment(), View.OnClickListener {
     private val takePhotoForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             clearUI(true)
-            // The camera result carries only a small thumbnail under the "data" extra. The cast
-            // throws if that extra is missing.
-            val bitmap = result.data?.extras?.get("data") as Bitmap
+            // The camera result carries only a small thumbnail under the "data" extra. Nothing is
+            // started if that extra is missing.
+            val bitmap = result.data?.extras?.get("data") as? Bitmap ?: return@registerForActivityResult
             val baos = ByteArrayOutputStream()
             // The compressed bytes go into baos, which is never read; recognition works on the
             // original bitmap.
@@ -272,8 +272,8 @@ class CameraFragment: BaseFragment(), View.OnClickListener {
         }
 
         translateCameraViewModel.translatedText.observe(viewLifecycleOwner) {
-            // Results with an error or empty text neither change the box nor count down, so the
-            // save waits on the remaining blocks.
+            // Results with an error or empty text do not change the box, but still count down, so
+            // the save does not wait on them.
             if (it?.error == null) {
                 if (!it?.text.isNullOrEmpty()) {
                     if(binding.cameraTranslate.tvCameraTranslate.text.isEmpty()) {
@@ -284,15 +284,15 @@ class CameraFragment: BaseFragment(), View.OnClickListener {
                         val str = binding.cameraTranslate.tvCameraTranslate.text.toString()+"\n"+it.text
                         binding.cameraTranslate.tvCameraTranslate.text = str
                     }
-                    // Each translation that arrives pays off one block counted in TRANSLATING.
-                    // Only when the count returns to zero, after all blocks of the image are in,
-                    // is the joined text saved once; with three blocks, the third result takes the
-                    // counter from 1 to 0 and triggers insertData.
-                    wordCounter-=1
-                    if(wordCounter == 0) {
-                        insertData()
-                    }
                 }
+            }
+            // Each translation that arrives pays off one block counted in TRANSLATING.
+            // Only when the count returns to zero, after all blocks of the image are in,
+            // is the joined text saved once; with three blocks, the third result takes the
+            // counter from 1 to 0 and triggers insertData.
+            wordCounter-=1
+            if(wordCounter == 0) {
+                insertData()
             }
         }
 
