@@ -152,13 +152,18 @@ class TextFragment  : Hilt_TextFragment(), View.OnClickListener {
                     val updated = dbWord?.let { updateTranslatedWord(it) }
                     if (updated == null) {
                         // Closing the keyboard fires the keyboard-closed listener in
-                        // onViewCreated, which calls insertData; so a favorite tap on an unsaved
+                        // onViewCreated, which calls insertData; with the keyboard already closed,
+                        // insertData is called here. Either way a favorite tap on an unsaved
                         // word saves it first.
+                        val keyboardOpen = KeyboardVisibilityEvent.isKeyboardVisible(requireActivity())
                         hideSoftKeyboard(binding.etSource)
                         favIconClicked = true
                         // The flag opens a 3-second window; if the saved row comes back through
                         // lastInsertedItem within it, the observer below updates that row.
                         handler.postDelayed(runnable, 3000)
+                        if (!keyboardOpen) {
+                            insertData()
+                        }
                     }
                     val word = makeWordData() ?: return@launch
                     translatedWordViewModel.getWordByParams(word)
