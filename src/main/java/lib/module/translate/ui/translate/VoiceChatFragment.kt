@@ -95,13 +95,12 @@ class VoiceChatFragment : BaseFragment() {
                 stopSpeechRecognizer()
             }
 
-            // All controls start hidden, including the mic buttons, until clearTexts or a stop
-            // shows them again.
+            // All controls start hidden except the mic buttons, until recognized text shows them.
             primaryContainer.children.forEach {
-                it.visibility = View.GONE
+                it.visibility = if (it.id == R.id.primary_mic) View.VISIBLE else View.GONE
             }
             secondaryContainer.children.forEach {
-                it.visibility = View.GONE
+                it.visibility = if (it.id == R.id.secondary_mic) View.VISIBLE else View.GONE
             }
 
             primaryTts.setOnClickListener {
