@@ -38,6 +38,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
     private val speechRecognizerViewModel: SpeechRecognizerViewModel by viewModels()
     private var tempSourceText = ""
     private var language: String = ""
+    private var overSaved = false
 
     private val requestMultiplePermissions =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
@@ -121,6 +122,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
             when (viewState.step) {
                 SpeechStep.INIT -> {
                     clearText()
+                    overSaved = false
                     binding.rlRecordDeactive.visibility = View.VISIBLE
                     binding.rlRecordActive.visibility = View.GONE
                     binding.voiceTranslate.rlVoiceFragment.visibility = View.GONE
@@ -128,6 +130,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
 
                 SpeechStep.START_SPEECH -> {
                     clearText()
+                    overSaved = false
                     binding.rlRecordActive.visibility = View.VISIBLE
                     binding.rlRecordDeactive.visibility = View.GONE
                     binding.voiceTranslate.rlVoiceFragment.visibility = View.GONE
@@ -151,7 +154,10 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
                     binding.voiceTranslate.rlVoiceFragment.visibility = View.VISIBLE
                     binding.rlRecordActive.visibility = View.GONE
                     binding.rlRecordDeactive.visibility = View.GONE
-                    insertData()
+                    if (!overSaved) {
+                        overSaved = true
+                        insertData()
+                    }
                 }
 
                 else -> {
@@ -191,6 +197,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) overSaved = savedInstanceState.getBoolean("over_saved", false)
         speechRecognizerViewModel.viewState.observe(viewLifecycleOwner) {
             render(it)
         }
@@ -246,6 +253,11 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
     override fun onResume() {
         isAlive = true
         super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("over_saved", overSaved)
     }
 
     override fun onClick(view: View?) {
