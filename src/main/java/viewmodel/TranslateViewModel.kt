@@ -28,12 +28,20 @@ class TranslateViewModel : ViewModel() {
     @JvmField
     val flow: StateFlow<ViewModelState> = state
 
+    private var client: Translator? = null
+
     init {
         val translator = Translation.getClient(
             TranslatorOptions.Builder().setSourceLanguage(source).setTargetLanguage(target).build()
         )
+        client = translator
         translator.downloadModelIfNeeded().addOnSuccessListener {
             state.value = ViewModelState(source, target, translator)
         }
+    }
+
+    override fun onCleared() {
+        client?.close()
+        super.onCleared()
     }
 }
