@@ -40,7 +40,7 @@ class ChatRepository(val localDao: ChatDao) {
         localDao.insertChat(message)
 
     suspend fun update(message: ChatMessage) {
-        localDao.deleteChat(message)
+        localDao.updateChat(message)
     }
 
 }

@@ -21,7 +21,7 @@ public interface ChatDao {
 
     public Object getChatsPage(String title, String packageId, int limit, int offset, Continuation<? super List<ChatMessage>> continuation);
 
-    public Object deleteChat(ChatMessage chat, Continuation<? super Unit> continuation);
+    public Object updateChat(ChatMessage chat, Continuation<? super Unit> continuation);
 
     public List<ChatMessage> getAllLatestChats();
 

@@ -411,7 +411,7 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public Object deleteChat(final ChatMessage chatMessage, Continuation<? super Unit> continuation) {
+    public Object updateChat(final ChatMessage chatMessage, Continuation<? super Unit> continuation) {
         // Runs inside a transaction. Room commits only if handle() returns without throwing.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
