@@ -154,7 +154,7 @@ abstract class AdKey(val key: String, id: ItemMarker?) {
     }
 
     /** Interstitial with frequency control. */
-    fun showRewarded(
+    fun showInterstitialWithFrequency(
         activity: Activity,
         frequencyId: String?,
         unit: String?,

@@ -149,7 +149,7 @@ abstract class AdRouter {
                     )
                     // An empty runnable stands in when there is no completion, because this call
                     // takes a non-null one.
-                    observer?.interstitialAdKey?.showRewarded(activity, null, key, tag, onCompleteReal ?: Runnable {})
+                    observer?.interstitialAdKey?.showInterstitialWithFrequency(activity, null, key, tag, onCompleteReal ?: Runnable {})
                 }
             } else {
                 AdNotShownLogger(tag).logCallbackClick()
