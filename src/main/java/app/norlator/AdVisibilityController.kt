@@ -176,18 +176,18 @@ class AdVisibilityController(
         // Registers this instance as the global fullscreen listener, replacing any earlier one.
         FullScreenItem.setCallback(::onFullscreenItemShowed)
 
-        val a_ = AdCacheManager.getInstance()
-        a_.enabled = true
-        a_.isActive = options.defaultActive()
-        a_.setExcludeBinders(options.excludedBinders())
+        val adCacheManager = AdCacheManager.getInstance()
+        adCacheManager.enabled = true
+        adCacheManager.isActive = options.defaultActive()
+        adCacheManager.setExcludeBinders(options.excludedBinders())
     }
 
     fun disableAds(activity: Activity) {
-        val a_ = AdCacheManager.getInstance()
-        a_.enabled = false
-        a_.isActive = false
+        val adCacheManager = AdCacheManager.getInstance()
+        adCacheManager.enabled = false
+        adCacheManager.isActive = false
         // Ads are left in the VISIBLE state after being disabled and deactivated.
-        a_.applyVisibility(View.VISIBLE, true)
+        adCacheManager.applyVisibility(View.VISIBLE, true)
     }
 
     /**
