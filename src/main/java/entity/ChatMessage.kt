@@ -4,7 +4,6 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import da.TranslatableMessage
 
 /**
  * One row of chat_table: a message captured from a chat app (packageId) or sent from the app.

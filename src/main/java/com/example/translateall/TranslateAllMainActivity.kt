@@ -43,9 +43,9 @@ import com.helper.ads.library.core.utils.AdDisplayHelper
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.InterstitialHelper
 import com.telbelio.helper.library.rate.TelbeLioRateDialog
-import ba.LanguageState
+import app.language.LanguageState
 import dagger.hilt.android.AndroidEntryPoint
-import ea.LanguageKeys
+import language.LanguageKeys
 import app.util.ScreenSizeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ import lib.module.translate.ui.models.DataStoreViewModel
 import lib.module.translate.ui.models.DownloadState
 import lib.module.translate.ui.models.ModuleBridge
 import lib.module.translate.ui.models.TranslateViewModel
-import v9.ChatApp
+import apps.ChatApp
 import java.util.Locale
 
 @AndroidEntryPoint

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
+import app.language.LanguageState
 import com.example.translateall.databinding.ActivityTranslateNavigatorBinding
 import com.helper.ads.library.core.utils.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
-import ea.LanguageKeys
+import language.LanguageKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +88,7 @@ class TranslateNavigatorActivity : Hilt_TranslateNavigatorActivity(), ModuleBrid
             }
         }
         translateViewModel.downloadedLanguage.observe(this) { code ->
-            dataStoreViewModel.saveData(code, ba.LanguageState.LOCAL.ordinal)
+            dataStoreViewModel.saveData(code, LanguageState.LOCAL.ordinal)
         }
         translateViewModel.downloadState.observe(this) { state ->
             when (state) {

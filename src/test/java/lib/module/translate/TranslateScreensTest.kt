@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.language.LanguageState
 import app.navigation.NavigationLauncher
 import app.translate.data.LanguageRepository
 import app.translate.data.RoomDBRepository
@@ -285,7 +286,7 @@ class TranslateScreensTest {
 
     @Test
     fun languageDialogChoiceIsStored() {
-        runBlocking { LanguageRepository(app).saveLanguage("fr", ba.LanguageState.LOCAL.ordinal) }
+        runBlocking { LanguageRepository(app).saveLanguage("fr", LanguageState.LOCAL.ordinal) }
         val activity = launch(NavigationLauncher::openText)
         tap(activity.binding.rightLangSelection.rlLangRowContainer)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()

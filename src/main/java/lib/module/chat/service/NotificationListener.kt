@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import repository.ChatRepository
-import v9.ChatApp
+import apps.ChatApp
 import java.io.File
 
 /**

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import da.ChatMessage
+import entity.ChatMessage
 import lib.module.chat.R
 import lib.module.translate.R.drawable
-import v9.ChatApp
+import apps.ChatApp
 
 /**
  * Shows one row per chat app; clicking a row passes that row's key to onItemClick, and rows with a

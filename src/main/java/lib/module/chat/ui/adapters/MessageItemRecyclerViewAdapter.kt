@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import da.ChatMessage
+import entity.ChatMessage
 import app.util.HashUtils
 import lib.module.chat.databinding.ChatFragmentItemBinding
 import java.io.File

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import da.ChatMessage
-import da.TranslatableMessage
+import entity.ChatMessage
+import entity.TranslatableMessage
 import lib.module.chat.R
 import lib.module.chat.models.ChatViewModel
 

@@ -26,7 +26,7 @@ import lib.module.translate.databinding.FragmentCameraBinding
 import lib.module.translate.db.TranslatedWord
 import lib.module.translate.ui.models.TextRecognizerViewModel
 import lib.module.translate.ui.models.TranslateViewModel
-import v4.LanguageCodes
+import language.LanguageCodeMapper
 
 @AndroidEntryPoint
 class CameraFragment: BaseFragment(), View.OnClickListener {
@@ -94,8 +94,8 @@ class CameraFragment: BaseFragment(), View.OnClickListener {
                     null,
                     binding.cameraTranslate.etCameraSource.text.toString(),
                     binding.cameraTranslate.tvCameraTranslate.text.toString(),
-                    LanguageCodes.toCode(translateCameraViewModel.sourceLang.value!!.code),
-                    LanguageCodes.toCode(translateCameraViewModel.targetLang.value!!.code),
+                    LanguageCodeMapper.toCode(translateCameraViewModel.sourceLang.value!!.code),
+                    LanguageCodeMapper.toCode(translateCameraViewModel.targetLang.value!!.code),
                     3,
                     false,
                     null

@@ -1,4 +1,4 @@
-package da
+package entity
 
 /** A chat message whose translation the conversation screen fills in. */
 interface TranslatableMessage {

@@ -1,4 +1,4 @@
-package ea
+package language
 
 import app.translate.data.LanguageRepository
 

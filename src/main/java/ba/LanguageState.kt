@@ -1,4 +1,0 @@
-package ba
-
-/** The model state under the name its callers import. */
-typealias LanguageState = app.language.LanguageState

@@ -1,4 +1,0 @@
-package v4
-
-/** The code mapper under the name its callers import. */
-typealias LanguageCodes = language.LanguageCodeMapper
