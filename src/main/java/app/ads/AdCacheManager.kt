@@ -1,5 +1,6 @@
 package app.ads
 
+import android.view.View
 import androidx.collection.SimpleArrayMap
 
 import app.adnetwork.AdFactory
@@ -39,7 +40,7 @@ class AdCacheManager {
         }
     }
 
-    var visibility = 0
+    var visibility = View.VISIBLE
     var enabled = false
     var isActive = false
 

@@ -3,6 +3,7 @@ package com.melrodex.translatear.translate
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -132,7 +133,7 @@ class MelroDexApplication : app.core.MyApplication(), AdDelegate {
             policy = onResumBuilder.build()
         )
 
-        AdCacheManager.getInstance().applyVisibility(0, true)
+        AdCacheManager.getInstance().applyVisibility(View.VISIBLE, true)
 
         // Every full-screen item shown is reported to the visibility handler.
         FullScreenItem.setCallback(onResumVisibilityHandler::onFullscreenItemShowed)

@@ -2,6 +2,7 @@ package com.helper.ads.library.core.utils
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
@@ -118,7 +119,7 @@ abstract class AdRouter {
             if (manager.enabled && manager.isActive) {
                 onCompleteReal = Runnable {
                     onComplete?.run()
-                    AdCacheManager.getInstance().applyVisibility(0, true)
+                    AdCacheManager.getInstance().applyVisibility(View.VISIBLE, true)
                 }
             }
             // When the gate is closed this returns without running the completion, unlike the

@@ -135,7 +135,7 @@ public abstract class BaseTranslateActivity<T> extends AppCompatActivity {
             }
         });
         // 8 is View.GONE, so the progress bar starts hidden.
-        binding.progressBar.setVisibility(8);
+        binding.progressBar.setVisibility(View.GONE);
 
         ConstraintLayout root = getBinding().root;
         // The system bars' insets pad the screen so nothing is drawn under them.

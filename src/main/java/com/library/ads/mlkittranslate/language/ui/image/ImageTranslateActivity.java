@@ -135,7 +135,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
                 LinearLayout scanContainer = (LinearLayout) internalBinding2.scanContainer;
                 if (scanContainer != null) {
                     // Hides the scan container (8 is View.GONE) once results are shown.
-                    scanContainer.setVisibility(8);
+                    scanContainer.setVisibility(View.GONE);
                 }
             }
         }
