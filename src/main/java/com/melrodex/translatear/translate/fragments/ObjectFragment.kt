@@ -146,7 +146,7 @@ class ObjectFragment : BaseTranslateFragment() {
         binding.tagLayout.txtTarget.text = target
         binding.tagLayout.llTagBottom.background =
             MaterialShapeDrawable(shapeModel).apply {
-                fillColor = if (Build.VERSION.SDK_INT >= 23)
+                fillColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     ColorStateList.valueOf(requireContext().getColor(R.color.app_blue))
                 else
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_blue))
@@ -344,7 +344,7 @@ class ObjectFragment : BaseTranslateFragment() {
             .build()
         binding.includeAppbar.llToolbar.background =
             MaterialShapeDrawable(shapeModel).apply {
-                fillColor = if (Build.VERSION.SDK_INT >= 23)
+                fillColor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     ColorStateList.valueOf(requireContext().getColor(R.color.app_blue))
                 else
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.app_blue))

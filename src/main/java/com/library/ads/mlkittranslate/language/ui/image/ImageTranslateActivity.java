@@ -199,7 +199,7 @@ public final class ImageTranslateActivity extends BaseTranslateActivity<Translat
                 // shared.
                 savedFile = file;
             } catch (Exception e) {
-                Toast.makeText(this, "Failed to save image", 0).show();
+                Toast.makeText(this, "Failed to save image", Toast.LENGTH_SHORT).show();
             }
         }
         if (savedFile != null) {

@@ -100,7 +100,7 @@ class CategoryDetailAdapter(
                 }
             }
             // PopupMenu.setGravity needs API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 popupMenu.gravity = Gravity.END
             }
             popupMenu.setOnMenuItemClickListener { menuItem ->
