@@ -86,7 +86,7 @@ class SpeakFragment : BaseTranslateFragment(), View.OnClickListener {
     if (viewState.errorMessage()!=null && viewState.errorMessage()!!.isNotEmpty()) {
       speechRecognizerViewModel.stopListening(State.INIT)
       val params = Bundle()
-      params.putString("error_code", viewState.errorMessage()!!.toString())
+      params.putString("error_code", viewState.errorMessage()!!)
       firebaseAnalytics.logEvent("voice_error", params)
     } else {
       binding.root.post {

@@ -265,7 +265,6 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
     internal fun showTranslatingDialog(callback: () -> Unit) {
         activity?.let { act ->
             if (ViewUtils.isActivityAlive(act) && act is AppCompatActivity) {
-                val activity = act as AppCompatActivity
                 // The dialog receives the image uri, so selectedImageUri must be assigned before
                 // this is called, as every caller does.
                 val fragment = TranslatingDialog(selectedImageUri)
@@ -275,7 +274,7 @@ class TranslateCameraFragment : BaseFragment(), View.OnClickListener {
                 fragment.lifecycleScope.launch {
                     fragment.lifecycle.withStarted { callback.invoke() }
                 }
-                fragment.show(activity.supportFragmentManager, "loading_dialog")
+                fragment.show(act.supportFragmentManager, "loading_dialog")
             }
         }
     }

@@ -113,7 +113,7 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
             clearText()
             speechRecognizerViewModel.stopListening(SpeechStep.INIT)
             val bundle = Bundle()
-            bundle.putString("error_code", viewState.errorMessage.toString())
+            bundle.putString("error_code", viewState.errorMessage)
             firebaseAnalytics.logEvent("voice_error", bundle)
 
             return

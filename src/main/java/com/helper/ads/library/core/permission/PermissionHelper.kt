@@ -48,7 +48,7 @@ class PermissionHelper(
                     } else {
                         // No rationale after a denial is treated as a permanent denial.
                         val isPermanentlyDenied =
-                            !(permission as RuntimePermission).shouldShowRationale(this)
+                            !permission.shouldShowRationale(this)
                         markDenied(permission, isPermanentlyDenied)
                         onResult?.invoke(
                             PermissionResult.Denied(isPermanentlyDenied)

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
-import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.translate.phrasebook.ui.utils.retroapi.ApiService
@@ -75,7 +74,7 @@ class MainPhraseBookViewModel (private val apiService: ApiService) : ViewModel()
             val call = apiService.downloadJson(url)
             val response = call.execute()
             // A null or non-array body writes no file and posts nothing.
-            val jsonArray = response.body() as JsonArray?
+            val jsonArray = response.body()
             jsonArray?.let {
                 val json = it.toString()
                 val fileContent = json.toByteArray()
