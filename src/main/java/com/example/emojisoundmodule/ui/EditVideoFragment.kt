@@ -146,27 +146,7 @@ class EditVideoFragment : Fragment() {
                         requireContext(), "merged_videos"
                     )?.let { folder ->
                         val soundPath = samplesound?.soundPath!!
-                        // FFmpegKit.execute is synchronous, so it runs on a worker thread and the
-                        // result is handled back on the main thread. A null result skips
-                        // navigation and hides the loading view.
-                        Thread {
-                            val merged = mergeAudioAndPhoto(outPath, soundPath, folder)
-                            Handler(Looper.getMainLooper()).post {
-                                merged?.let {
-                                    pauseAudio()
-                                    // Navigation waits a fixed two seconds after the merge returns, while the
-                                    // loading animation keeps running.
-                                    Handler(Looper.getMainLooper()).postDelayed({
-                                        NavigationUtils.navigate(
-                                            this,
-                                            EditVideoFragmentDirections.actionToPreviewFragment(
-                                                it
-                                            )
-                                        )
-                                    }, 2000)
-                                } ?: _binding?.let { it.loadingView.visibility = View.GONE }
-                            }
-                        }.start()
+                        mergeThenPreview { mergeAudioAndPhoto(outPath, soundPath, folder) }
                     }
 
                 }
@@ -305,32 +285,17 @@ class EditVideoFragment : Fragment() {
                     requireContext(), "merged_videos"
                 )
                 val soundPath = samplesound?.soundPath
-                // FFmpegKit.execute is synchronous, so trimming and merging run on a worker thread
-                // and the result is handled back on the main thread.
-                Thread {
+                mergeThenPreview {
                     // The float seconds are truncated, so a range of 2.7 to 9.9 trims from 2 for 7
                     // seconds.
-                    val merged = trimVideo(outPath ?: "", trimmedFolder, startTime.toInt(), endTime.toInt())?.let { trimmedPath ->
+                    trimVideo(outPath ?: "", trimmedFolder, startTime.toInt(), endTime.toInt())?.let { trimmedPath ->
                         if (soundPath != null) {
                             mergedFolder?.let {
                                 mergeAudioAndVideo(trimmedPath, soundPath, it)
                             }
                         } else null
                     }
-                    Handler(Looper.getMainLooper()).post {
-                        merged?.let {
-                            pauseAudio()
-                            Handler(Looper.getMainLooper()).postDelayed({
-                                NavigationUtils.navigate(
-                                    this,
-                                    EditVideoFragmentDirections.actionToPreviewFragment(
-                                        it
-                                    )
-                                )
-                            }, 2000)
-                        } ?: _binding?.let { it.loadingView.visibility = View.GONE }
-                    }
-                }.start()
+                }
             } else {
                 Toast.makeText(requireContext(), "Error creating directory", Toast.LENGTH_SHORT).show()
             }
@@ -338,6 +303,30 @@ class EditVideoFragment : Fragment() {
 
     }
 
+    /**
+     * FFmpegKit.execute is synchronous, so [merge] runs on a worker thread and its result is
+     * handled back on the main thread. A null result skips navigation and hides the loading view.
+     */
+    private fun mergeThenPreview(merge: () -> String?) {
+        Thread {
+            val merged = merge()
+            Handler(Looper.getMainLooper()).post {
+                merged?.let {
+                    pauseAudio()
+                    // Navigation waits a fixed two seconds after the merge returns, while the
+                    // loading animation keeps running.
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        NavigationUtils.navigate(
+                            this,
+                            EditVideoFragmentDirections.actionToPreviewFragment(
+                                it
+                            )
+                        )
+                    }, 2000)
+                } ?: _binding?.let { it.loadingView.visibility = View.GONE }
+            }
+        }.start()
+    }
 
     @RequiresApi(Build.VERSION_CODES.O)
     fun trimVideo(inputPath: String, outputFolder: File, startTimeMs: Int, endTimeMs: Int): String? {
