@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 import testsupport.settle
@@ -95,24 +96,49 @@ class TranslateKeyboardTest {
         assertEquals("fr", runBlocking { LanguageSettings.getTargetLanguage(ime) })
     }
 
-    @Test
-    fun onboardingWithTheKeyboardEnabledAndPickedReachesTheConfirmThenGifDialogs() {
+    /** The onboarding, with the keyboard enabled, once the switch step has picked it: its confirm dialog shows. */
+    private fun onboardingAtTheConfirmDialog(): ActivityController<KeyboardTranslateMainActivity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val imm = app.getSystemService(InputMethodManager::class.java)
         shadowOf(imm).setEnabledInputMethodInfoList(listOf(InputMethodInfo(app.packageName, LatinIME::class.java.name, "kbd", null)))
-        val activity = Robolectric.buildActivity(KeyboardTranslateMainActivity::class.java).setup().get()
-        tap(activity.binding.layoutContent.btnSwitch)
+        val controller = Robolectric.buildActivity(KeyboardTranslateMainActivity::class.java).setup()
+        tap(controller.get().binding.layoutContent.btnSwitch)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, "${app.packageName}/${LatinIME::class.java.name}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        return controller
+    }
+
+    @Test
+    fun onboardingWithTheKeyboardEnabledAndPickedReachesTheConfirmThenGifDialogs() {
+        val controller = onboardingAtTheConfirmDialog()
+        val activity = controller.get()
         tap((activity.supportFragmentManager.fragments.single() as KeyboardTranslateConfirmDialog).requireView().findViewById<View>(R.id.btn_ok))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(activity.supportFragmentManager.fragments.single() is KeyboardTranslateGifDialog)
+
+        // A rotation rebuilds the shown dialog, which still closes.
+        controller.recreate()
+        val gif = controller.get().supportFragmentManager.fragments.single() as KeyboardTranslateGifDialog
+        tap(gif.binding.imgClose)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), controller.get().supportFragmentManager.fragments)
+    }
+
+    @Test
+    fun confirmDialogIsRebuiltAfterARotationAndClosesWithOk() {
+        val controller = onboardingAtTheConfirmDialog().recreate()
+        val confirm = controller.get().supportFragmentManager.fragments.single() as KeyboardTranslateConfirmDialog
+        tap(confirm.requireView().findViewById<View>(R.id.btn_ok))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), controller.get().supportFragmentManager.fragments)
     }
 
     @Test
     fun usageHintOverSettingsClosesWithOk() {
-        val activity = Robolectric.buildActivity(KeyboardTranslateTransparentActivtiy::class.java).setup().get()
+        // A rotation rebuilds the host, which shows the hint again, in place of the one shown before.
+        val controller = Robolectric.buildActivity(KeyboardTranslateTransparentActivtiy::class.java).setup().recreate()
         shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
         val dialog = activity.supportFragmentManager.fragments.single() as KeyboardTranslateUsageDialog
         tap(dialog.binding.btnOk)
         assertTrue(activity.isFinishing)

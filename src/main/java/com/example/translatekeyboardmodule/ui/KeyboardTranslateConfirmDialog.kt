@@ -14,10 +14,14 @@ import com.example.translatekeyboardmodule.R
 import com.example.translatekeyboardmodule.databinding.TranslateKeyboardConfirmDialogBinding
 import com.helper.ads.library.core.utils.ConfigKeys
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager uses to rebuild a shown
+ * dialog after a rotation or process restore; that copy closes with OK and calls nothing.
+ */
 class KeyboardTranslateConfirmDialog(
-    val activity: Activity,
-    val configKeys: ConfigKeys?,
-    val dismissCallback: () -> Unit) : DialogFragment() {
+    val activity: Activity? = null,
+    val configKeys: ConfigKeys? = null,
+    val dismissCallback: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: TranslateKeyboardConfirmDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,9 +11,13 @@ import com.bumptech.glide.Glide
 import com.example.translatekeyboardmodule.R
 import com.example.translatekeyboardmodule.databinding.TranslateKeyboardGifDialogBinding
 
+/**
+ * The defaults give the no-argument constructor that the fragment manager uses to rebuild a shown
+ * dialog after a rotation or process restore.
+ */
 class KeyboardTranslateGifDialog(
-    val activity: Activity,
-    val dismissCallback: () -> Unit) : DialogFragment() {
+    val activity: Activity? = null,
+    val dismissCallback: () -> Unit = {}) : DialogFragment() {
 
     lateinit var binding: TranslateKeyboardGifDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,12 +11,13 @@ import com.example.translatekeyboardmodule.R
 import com.example.translatekeyboardmodule.databinding.TranslateKeyboardUsageDialogBinding
 
 /**
- * Constructor arguments are not saved, so a dialog recreated by the system after process death
- * cannot be rebuilt with them.
+ * Constructor arguments are not saved: the defaults give the no-argument constructor that the
+ * fragment manager rebuilds a shown dialog with after a rotation or process restore. That copy has
+ * no callback and closes itself, as the recreated host shows a new dialog.
  */
 class KeyboardTranslateUsageDialog(
-    val hostActivity: Activity,
-    val dismissCallback: (() -> Unit)
+    val hostActivity: Activity? = null,
+    val dismissCallback: (() -> Unit)? = null
 ) : DialogFragment() {
     lateinit var binding: TranslateKeyboardUsageDialogBinding
 
@@ -27,6 +28,7 @@ class KeyboardTranslateUsageDialog(
         binding = TranslateKeyboardUsageDialogBinding.inflate(layoutInflater)
         // Not cancelable, so the OK button, through dismissCallback, is the only exit.
         isCancelable = false
+        if (dismissCallback == null) dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +36,7 @@ class KeyboardTranslateUsageDialog(
         binding.btnOk.setOnClickListener {
             // The callback is expected to close the dialog; this listener does not call dismiss()
             // itself.
-            dismissCallback()
+            dismissCallback?.invoke()
 
         }
     }
