@@ -44,6 +44,7 @@ import lib.module.translate.ui.translate.TextFragment
 import lib.module.translate.ui.translate.TranslateCameraFragment
 import lib.module.translate.ui.translate.TranslateFragment
 import lib.module.translate.ui.translate.VoiceFragment
+import lib.module.translate.ui.translate.TranslatingDialog
 import lib.module.translate.ui.translate.views.TabButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -254,7 +255,9 @@ class TranslateScreensTest {
         val file = File(app.cacheDir, "words.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        val activity = launch(NavigationLauncher::openPhoto)
+        NavigationLauncher.openPhoto(app)
+        val controller = Robolectric.buildActivity(TranslateNavigatorActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = controller.get()
         val camera = page<TranslateCameraFragment>(activity)
         val pager = page<TranslateFragment>(activity).requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
         settle { pager.currentItem == 2 }
@@ -267,6 +270,10 @@ class TranslateScreensTest {
         assertEquals(both, rows(3).single().textTarget!!.split("\n").toSet())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(1, rows(3).size)
+
+        // A rotation rebuilds the translating dialog that still shows.
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("loading_dialog") is TranslatingDialog)
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
@@ -12,10 +14,17 @@ import lib.module.translate.R
 
 /**
  * Full-screen, non-cancellable dialog that shows the chosen image; a null uri leaves the image
- * view as laid out.
+ * view as laid out. The uri is kept in the arguments, so the fragment manager can rebuild the
+ * dialog through the no-argument constructor after a rotation or process restore.
  */
-class TranslatingDialog(private val imageUri: Uri?) :
-    DialogFragment(R.layout.translate_dialog_translating) {
+class TranslatingDialog() : DialogFragment(R.layout.translate_dialog_translating) {
+
+    constructor(imageUri: Uri?) : this() {
+        arguments = bundleOf("image_uri" to imageUri)
+    }
+
+    private val imageUri: Uri?
+        get() = arguments?.let { BundleCompat.getParcelable(it, "image_uri", Uri::class.java) }
 
     override fun getTheme(): Int {
         return android.R.style.Theme_Black_NoTitleBar_Fullscreen
