@@ -129,6 +129,11 @@ class TranslateScreensTest {
         tap(view.findViewById<View>(R.id.iv_speech_ic))
         assertEquals("Buenos días", shadowOf(text.tts).lastSpokenText)
 
+        // Cleared and typed again, the text's row is the one its lookup loads, not one inserted now: delete takes it.
+        tap(view.findViewById<View>(R.id.iv_clear_btn))
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<TextView>(R.id.et_source).text = "Good morning"
+        assertEquals("Buenos días", view.findViewById<TextView>(R.id.tv_translate).waitForText())
         tap(view.findViewById<View>(R.id.iv_delete_ic))
         shadowOf(Looper.getMainLooper()).idle()
         tap(text.alertDialog.findViewById<View>(R.id.btn_delete)!!)

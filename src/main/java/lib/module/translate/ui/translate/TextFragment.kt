@@ -188,7 +188,8 @@ class TextFragment  : Hilt_TextFragment(), View.OnClickListener {
             // than from the fragment binding.
             R.id.btn_delete -> {
                 alertDialog.dismiss()
-                deleteTranslatedWord(lastInsertedRowId)
+                // The stored row of the shown text, loaded by its lookup; else the row just saved.
+                deleteTranslatedWord(dbWord?.id ?: lastInsertedRowId)
                 firebaseAnalytics.logEvent("delete_ic", null)
             }
 
