@@ -214,6 +214,14 @@ class TranslateScreensTest {
         settle(Duration.ZERO) { voice.binding.voiceTranslate.tvVoiceTranslate.text.toString() == "La casa es grande" }
         settle { rows(2).size == 2 }
         assertEquals("La casa es grande", rows(2).single { it.textSource == "The house is big" }.textTarget)
+
+        // A stop right after speaking, before the translation has come, saves the phrase with its own translation.
+        recognizer.triggerOnReadyForSpeech(Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        recognizer.triggerOnPartialResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("The dog is small")) })
+        tap(voice.binding.btnStopRecord)
+        settle { rows(2).size == 3 }
+        assertEquals("El perro es pequeño", rows(2).single { it.textSource == "The dog is small" }.textTarget)
     }
 
     @Test

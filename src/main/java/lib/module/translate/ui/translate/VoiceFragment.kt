@@ -83,25 +83,30 @@ class VoiceFragment : Hilt_VoiceFragment(), View.OnClickListener {
     }
 
     /**
-     * Saves only when a translation is present; isAlive() is false between onPause and onResume,
-     * so a result that finishes while paused is not stored. Both language values must already be
-     * set by the data store observers or the !! throws.
+     * Saves the utterance with its own translation, asked for here, as the one on screen may not
+     * have come yet (a stop right after speaking) or may be an earlier partial text's. Saves only
+     * when a translation is present; isAlive() is false between onPause and onResume, so a result
+     * that finishes while paused is not stored. Both language values must already be set by the
+     * data store observers or the !! throws.
      */
     private fun insertData() {
         if (!isAlive) return
-        if (binding.voiceTranslate.tvVoiceTranslate.text.isNotEmpty()){
-            val word = TranslatedWord(
-                null,
-                binding.voiceTranslate.tvVoiceSource.text.toString(),
-                binding.voiceTranslate.tvVoiceTranslate.text.toString(),
-                LanguageCodeMapper.toLanguageCode(translateVoiceViewModel.sourceLang.value!!.code),
-                LanguageCodeMapper.toLanguageCode(translateVoiceViewModel.targetLang.value!!.code),
-                2,
-                false,
-                null
-            )
-            translatedWordViewModel.insert(word)
-            firebaseAnalytics.logEvent("voice_translate_insert",null)
+        val source = tempSourceText
+        translateVoiceViewModel.translateSync(source).addOnSuccessListener { translation ->
+            if (translation.isNotEmpty()) {
+                val word = TranslatedWord(
+                    null,
+                    source,
+                    translation,
+                    LanguageCodeMapper.toLanguageCode(translateVoiceViewModel.sourceLang.value!!.code),
+                    LanguageCodeMapper.toLanguageCode(translateVoiceViewModel.targetLang.value!!.code),
+                    2,
+                    false,
+                    null
+                )
+                translatedWordViewModel.insert(word)
+                firebaseAnalytics.logEvent("voice_translate_insert",null)
+            }
         }
     }
 
