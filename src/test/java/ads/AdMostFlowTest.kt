@@ -62,7 +62,8 @@ class AdMostFlowTest {
         // Android creates the manifest's providers as the app starts; Robolectric creates none unless asked.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         startFromTheLauncher().pause().stop().destroy()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Home recreated by a rotation keeps the overlay's wiring.
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
         val shown = shownAds()
         home.pause().stop()
         settle { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }

@@ -84,9 +84,10 @@ class MelroDexApplication : app.core.MyApplication(), AdDelegate {
                     mainActivityCreated.set(false)
                     ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
                     onResumeOverlay.detachView()
-                    // Removes this callback itself. After this, later MainActivity instances get
-                    // no overlay wiring from it.
-                    this@MelroDexApplication.unregisterActivityLifecycleCallbacks(this)
+                    // Removes this callback itself when MainActivity goes for good; one recreated
+                    // for a configuration change gets its wiring again in onActivityCreated.
+                    if (!activity.isChangingConfigurations)
+                        this@MelroDexApplication.unregisterActivityLifecycleCallbacks(this)
                 }
             }
 
