@@ -12,6 +12,7 @@ import ads.format.AppOpenAd
 import ads.format.InterstitialAd
 import ads.format.NativeAd
 import app.adnetwork.AdFactory
+import app.ads.AdCacheManager
 import app.adnetwork.AdFactory.AdNetworkState
 import app.adnetwork.AdFactoryHolder
 import app.limit.LimitError
@@ -105,6 +106,19 @@ class AdsLibraryTest {
         repeat(3) { item.showWithFrequency(activity, 3, "tag") { completed++ } }
         assertEquals(1, item.shown)
         assertEquals(3, completed)
+    }
+
+    @Test
+    fun clearAllDropsTheCachedInterstitialsLoadedAd() {
+        useNetwork(AdNetworkState.ReadyState)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cache = AdCacheManager()
+        val cached = cache.getInterstitialAd("unit") as TestInterstitial
+        cached.prepare(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(cached.currentResult() is LoadResult.Success)
+        cache.clearAll()
+        assertEquals(null, cached.currentResult())
     }
 
     @Test

@@ -59,14 +59,14 @@ class AdCacheManager {
     private var excludedBinders: List<AdBinder> = emptyList()
 
     fun clearAll() {
+        // Runs before the maps are cleared, so the cached interstitials get P() called.
+        destroyAds()
+
         appOpenAds.clear()
         interstitialAds.clear()
         nativeAds.clear()
         bannerAds.clear()
         otherAds.clear()
-
-        // Runs after the maps are cleared, so the interstitial pass finds nothing to call P() on.
-        destroyAds()
     }
 
     /**
