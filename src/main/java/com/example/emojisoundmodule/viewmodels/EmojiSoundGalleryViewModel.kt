@@ -12,11 +12,14 @@ import android.util.Log
 import android.util.Size
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.IOException
 
 /**
- * Loads device images and videos once, when the ViewModel is created, and exposes them as image,
- * video and combined lists.
+ * Loads device images and videos once, when the ViewModel is created, on a worker thread, and
+ * exposes them as image, video and combined lists.
  */
 class EmojiSoundGalleryViewModel(private val app: Application):
     AndroidViewModel(app) {
@@ -49,7 +52,7 @@ class EmojiSoundGalleryViewModel(private val app: Application):
         cursor.close()
 
 
-        _galleryPhotos.value = listOfAllImages.toList()
+        _galleryPhotos.postValue(listOfAllImages.toList())
     }
 
     private val _galleryAll: MutableLiveData<List<GalleryObjects>> = MutableLiveData()
@@ -62,7 +65,7 @@ class EmojiSoundGalleryViewModel(private val app: Application):
     private fun updateAllGallery() {
         // Publishes the shared list itself, not a copy. It holds images first, then videos,
         // following the call order in init.
-        _galleryAll.value = galleryMerged
+        _galleryAll.postValue(galleryMerged)
     }
 
     private val _galleryVideos: MutableLiveData<List<GalleryObjects>> = MutableLiveData()
@@ -112,18 +115,21 @@ class EmojiSoundGalleryViewModel(private val app: Application):
 
         }
         cursor?.close()
-        _galleryVideos.value = videoList
+        _galleryVideos.postValue(videoList)
 
     }
 
     /**
      * This block must stay below the property declarations, which initialize in order; otherwise
-     * galleryMerged would be null here. updateAllGallery must run last.
+     * galleryMerged would be null here. updateAllGallery must run last. The queries and the video
+     * thumbnails run off the main thread.
      */
     init {
-        getImagesPath()
-        findVideos()
-        updateAllGallery()
+        viewModelScope.launch(Dispatchers.IO) {
+            getImagesPath()
+            findVideos()
+            updateAllGallery()
+        }
     }
 
 
