@@ -39,11 +39,11 @@ class CategoryDetailAdapter(
      */
     private var speakingPosition: Int? = null
     /**
-     * Holds keys of the form "catId_position". Assigning a new set redraws every row's favorite
-     * icon.
+     * Holds keys of the form "catId_position", in a copy of the stored set, as the preferences'
+     * own set may not be edited. Assigning a new set redraws every row's favorite icon.
      */
     var favoriteItems: MutableSet<String> =
-        CoreSharedPreferences.pref?.getStringSet("favorites", LinkedHashSet()) ?: LinkedHashSet()
+        CoreSharedPreferences.pref?.getStringSet("favorites", LinkedHashSet())?.toMutableSet() ?: LinkedHashSet()
         set(value) {
             field = value
             notifyDataSetChanged()
