@@ -60,12 +60,12 @@ class CanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun drawTranslations(canvas: Canvas?) {
-        for ((translatedText, points) in translatedPoints) {
+        for ((translatedText, stored) in translatedPoints) {
+            val points = Array(stored.size) { Point(stored[it]) }
             if (!isScreenShot()) {
-                // scale coordinates in place
                 for (i in points.indices) {
-                    // The scaled values are written back into the stored array, so this scaling
-                    // runs again on every draw while screenshot mode is off.
+                    // Scaling writes into a copy of the stored points, so each draw scales them
+                    // once.
                     points[i].x = scaleWidth(points[i].x.toFloat()).toInt()
                     points[i].y = scaleHeight(points[i].y.toFloat()).toInt()
                 }
