@@ -43,7 +43,7 @@ class MessageItemRecyclerViewAdapter(
 
     /**
      * Replaces the first entry with a matching key and notifies; when nothing matches, the message
-     * is appended without any notify call.
+     * is appended and its insertion notified.
      */
     fun updateItem(message: ChatMessage) {
         val oldChat = values.find { it.key.equals(message.key) }
@@ -51,7 +51,10 @@ class MessageItemRecyclerViewAdapter(
             val k= values.indexOf(it)
             values[k] = message
             notifyItemChanged(k)
-        } ?: values.add(message)
+        } ?: run {
+            values.add(message)
+            notifyItemInserted(values.size - 1)
+        }
 
     }
 
