@@ -5,7 +5,7 @@ import java.util.Random;
 public abstract class RandomIntSource extends RandomSource {
 
     @Override
-    public int nextInt() {
+    public int nextInt2() {
         return getRandom().nextInt();
     }
 
